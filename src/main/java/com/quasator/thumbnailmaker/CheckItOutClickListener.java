@@ -1,0 +1,23 @@
+package com.quasator.thumbnailmaker;
+
+import android.view.View;
+
+import butterknife.internal.DebouncingOnClickListener;
+
+/**
+ * The debouncing base drops rapid repeat taps, so clickCheckItOut runs once per tap.
+ */
+class CheckItOutClickListener extends DebouncingOnClickListener {
+    final MainActivity_ViewBinding binding;
+    final MainActivity activity;
+
+    CheckItOutClickListener(MainActivity_ViewBinding binding, MainActivity activity) {
+        this.binding = binding;
+        this.activity = activity;
+    }
+
+    @Override
+    public void doClick(View view) {
+        this.activity.clickCheckItOut();
+    }
+}

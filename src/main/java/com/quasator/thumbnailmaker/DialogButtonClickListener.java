@@ -1,0 +1,26 @@
+package com.quasator.thumbnailmaker;
+
+import android.app.Dialog;
+
+import com.quasator.thumbnailmaker.dialog.ConfirmDialog;
+
+/**
+ * Holds no activity reference. Type and position are fixed at creation and passed to the static
+ * handler.
+ */
+public final class DialogButtonClickListener implements ConfirmDialog.DialogResultListener {
+
+    private final int type;
+
+    private final int position;
+
+    public DialogButtonClickListener(int dialogType, int position) {
+        this.type = dialogType;
+        this.position = position;
+    }
+
+    @Override
+    public final void onDialogButtonClick(Dialog dialog, int i) {
+        MainActivity.handleDialogButton(type, position, dialog, i);
+    }
+}

@@ -1,0 +1,33 @@
+package com.quasator.thumbnailmaker;
+
+import androidx.viewpager.widget.ViewPager;
+
+import com.quasator.thumbnailmaker.common.BillingItem;
+import com.quasator.thumbnailmaker.top.ImageText;
+
+class TextPageChangeListener implements ViewPager.OnPageChangeListener {
+  final ThumbnailMakerActivity activity;
+
+  TextPageChangeListener(ThumbnailMakerActivity activity) {
+    this.activity = activity;
+  }
+
+  @Override
+  public void a(int index) {}
+
+  @Override
+  public void b(int index) {
+    for (int i = 0; i < this.activity.getEditLayout().paintBoard.getChildCount(); i++) {
+      // Every paintBoard child must be an ImageText; any other view throws ClassCastException
+      // here.
+      ImageText imageText = (ImageText)this.activity.getEditLayout().paintBoard.getChildAt(i);
+      // A font is reset only when ALL_FONTS is unavailable and isText is false; text layers keep
+      // their font.
+      if (!imageText.isText && !BillingItem.ALL_FONTS.available())
+        imageText.strokeText.resetFont();
+    }
+  }
+
+  @Override
+  public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {}
+}

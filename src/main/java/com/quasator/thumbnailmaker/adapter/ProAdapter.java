@@ -1,0 +1,97 @@
+package com.quasator.thumbnailmaker.adapter;
+
+import android.text.TextUtils;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.quasator.thumbnailmaker.R;
+import com.quasator.thumbnailmaker.activity.ProActivity;
+import com.quasator.thumbnailmaker.bean.ProBean;
+
+import java.util.List;
+
+/**
+ * Shows the ProBean list as an endlessly repeating strip, with positions wrapped onto the list by
+ * a modulo.
+ */
+public class ProAdapter extends RecyclerView.a_2 {
+    private ProActivity activity;
+    private List<ProBean> items;
+    private int position = 0;
+    private ProSelectListener listener;
+
+    public class ProViewHolder extends RecyclerView.w {
+        private final ImageView iconView;
+        private final RelativeLayout container;
+        private final TextView priceView;
+        private final TextView descView;
+
+        public ProViewHolder(View view) {
+            super(view);
+            this.iconView = (ImageView) view.findViewById(R.id.iv_icon);
+            this.container = (RelativeLayout) view.findViewById(R.id.rl_main);
+            this.priceView = (TextView) view.findViewById(R.id.tv_price);
+            this.descView = (TextView) view.findViewById(R.id.tv_desc);
+        }
+    }
+
+    public interface ProSelectListener {
+        void onProSelected(ProBean proBean);
+    }
+
+    public ProAdapter(ProActivity proActivity, List<ProBean> list, ProSelectListener proSelectListener) {
+        this.activity = proActivity;
+        this.items = list;
+        this.listener = proSelectListener;
+    }
+
+    // Effectively endless so the items repeat while scrolling.
+    @Override
+    public int a() {
+        return Integer.MAX_VALUE;
+    }
+
+    @Override
+    public long a(int i) {
+        return i;
+    }
+
+    public void onProClick(ProBean proBean, View view) {
+        // The activity's flag is set before the listener runs, even when no listener is set.
+        this.activity.itemClicked = true;
+        ProSelectListener proSelectListener = this.listener;
+        if (proSelectListener != null) {
+            proSelectListener.onProSelected(proBean);
+        }
+    }
+
+    @Override
+    public int b(int i) {
+        return super.b(i);
+    }
+
+    @Override
+    public RecyclerView.w b(ViewGroup viewGroup, int i) {
+        return new ProViewHolder(LayoutInflater.from(this.activity).inflate(R.layout.item_pro, viewGroup, false));
+    }
+
+    @Override
+    public void b(RecyclerView.w viewHolder, int i) {
+        ProViewHolder proViewHolder = (ProViewHolder) viewHolder;
+        // The list must be non-empty. Example with 3 items: position 7 shows item 7 % 3 = 1.
+        ProBean proBean = this.items.get(i % this.items.size());
+        c.e.a.c_2.a(this.activity).a(Integer.valueOf(proBean.getImageRes())).a(proViewHolder.iconView);
+        proViewHolder.descView.setText(proBean.getDesc());
+        // An empty price leaves whatever text the price view already shows.
+        if (!TextUtils.isEmpty(proBean.getBillingItemEnum().getPrice())) {
+            proViewHolder.priceView.setText(proBean.getBillingItemEnum().getPrice());
+        }
+        proViewHolder.container.setOnClickListener(new ProClickListener(this, proBean));
+    }
+}

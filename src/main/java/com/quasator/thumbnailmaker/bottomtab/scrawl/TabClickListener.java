@@ -1,0 +1,19 @@
+package com.quasator.thumbnailmaker.bottomtab.scrawl;
+
+import android.view.View;
+
+/**
+ * Routes indicator tab clicks to ScrawlFragment.onTabClick and returns its result unchanged.
+ */
+public final class TabClickListener implements com.shizhefei.view.indicator.f_2.c_2 {
+   private final ScrawlFragment fragment;
+
+   public TabClickListener(ScrawlFragment frag) {
+      this.fragment = frag;
+   }
+
+   @Override
+   public final boolean a(View view, int i) {
+      return this.fragment.onTabClick(view, i);
+   }
+}

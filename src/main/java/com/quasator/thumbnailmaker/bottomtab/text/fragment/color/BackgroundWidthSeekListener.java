@@ -1,0 +1,34 @@
+package com.quasator.thumbnailmaker.bottomtab.text.fragment.color;
+
+import android.widget.SeekBar;
+
+class BackgroundWidthSeekListener implements SeekBar.OnSeekBarChangeListener {
+    final BackgroundFragment fragment;
+
+    BackgroundWidthSeekListener(BackgroundFragment fragment) {
+
+        this.fragment = fragment;
+    }
+
+    public void onProgressChanged(SeekBar seekBar, int progress, boolean fromUser) {
+        if (fragment.getThumbnailActivity().getCanvasLayout().selectedText != null) {
+            // Writes only after a drag has started and while a background color exists.
+            // isUserSeeking is set on touch and never reset in this class.
+            if (fragment.isUserSeeking && fragment.hasBackgroundColor()) {
+                fragment.getThumbnailActivity().getCanvasLayout().selectedText.textView.getTextBean().setBackgroundWidth(seekBar.getProgress());
+                fragment.getThumbnailActivity().getCanvasLayout().selectedText.textView.refresh();
+            }
+        }
+    }
+
+    public void onStartTrackingTouch(SeekBar seekBar) {
+        fragment.isUserSeeking = true;
+    }
+
+    /**
+     * On release, the bar resets to 0 with a hint if the text has no background color.
+     */
+    public void onStopTrackingTouch(SeekBar seekBar) {
+        fragment.clearIfNoColor(seekBar);
+    }
+}

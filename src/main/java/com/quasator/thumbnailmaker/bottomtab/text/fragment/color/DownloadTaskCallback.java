@@ -1,0 +1,76 @@
+package com.quasator.thumbnailmaker.bottomtab.text.fragment.color;
+
+import com.quasator.thumbnailmaker.R;
+import com.quasator.thumbnailmaker.data.AppConfig;
+import com.quasator.thumbnailmaker.data.FontManager;
+import com.quasator.thumbnailmaker.util.FileUtil;
+import com.quasator.thumbnailmaker.util.ToastUtils;
+import com.quasator.thumbnailmaker.view.DownloadProgressView;
+
+/**
+ * Download callback for one font cell. UI work is posted with runOnUiThread, and each post is
+ * skipped when l() returns null.
+ */
+class DownloadTaskCallback implements FileUtil.DownloadCallback {
+    final DownloadProgressView progressView;
+    final String savePath;
+    final String fontName;
+    final int position;
+    final FontPreInstallFragment fragment;
+
+    DownloadTaskCallback(FontPreInstallFragment fragment, DownloadProgressView progressView, String savePath, String fontName, int position) {
+        this.fragment = fragment;
+        this.progressView = progressView;
+        this.savePath = savePath;
+        this.fontName = fontName;
+        this.position = position;
+    }
+
+    /**
+     * Toasts and clears the cell only while it is still pending, so a repeat failure for the same
+     * position shows no second toast.
+     */
+    public void removeFailedPosition(int position) {
+        if (fragment.selectedPositions.contains(position)) {
+            ToastUtils.showShortToast(fragment.c(R.string.network_error));
+            fragment.selectedPositions.remove(position);
+            fragment.pagerAdapter.a();
+        }
+    }
+
+    /**
+     * The typeface is applied even if the cell is no longer pending.
+     */
+    public void onDownloadFinished(String key, int position) {
+        FontManager.getInstance().applyDownloadedTypeface(key);
+        if (fragment.selectedPositions.contains(position)) {
+            fragment.selectedPositions.remove(position);
+            fragment.pagerAdapter.a();
+        }
+    }
+
+    @Override
+    public void onFailure() {
+        if (fragment.l() != null) {
+            fragment.l().runOnUiThread(new IndexedCallRunnable(this, position));
+        }
+    }
+
+    @Override
+    public void onProgress(int progress) {
+        if (fragment.l() != null) {
+            fragment.l().runOnUiThread(new ViewProgressRunnable(progressView, progress));
+        }
+    }
+
+    @Override
+    public void onSuccess() {
+        // Unzips before posting, on whichever thread calls onSuccess. An exception while posting
+        // is ignored.
+        FileUtil.unzipFile(savePath, AppConfig.fontDirPath);
+        try {
+            fragment.l().runOnUiThread(new DownloadFinishedRunnable(this, fontName, position));
+        } catch (Exception ex) {
+        }
+    }
+}

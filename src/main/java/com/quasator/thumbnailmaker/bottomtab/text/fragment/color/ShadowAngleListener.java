@@ -1,0 +1,29 @@
+package com.quasator.thumbnailmaker.bottomtab.text.fragment.color;
+
+import com.quasator.thumbnailmaker.bean.TextBean;
+import com.quasator.thumbnailmaker.view.MySeekBar;
+
+class ShadowAngleListener implements MySeekBar.MySeekBarListener {
+    final ShadowFragment fragment;
+
+    ShadowAngleListener(ShadowFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    @Override
+    public void onTouchStart(float angle) {
+
+    }
+
+    @Override
+    public void onAngleChanged(float angle) {
+        if (fragment.getThumbnailActivity().getStickerManager().currentTextSticker != null) {
+            TextBean bean = fragment.getThumbnailActivity().getStickerManager().currentTextSticker
+                    .textView.getTextBean();
+            bean.setShadowX((float) (-Math.cos(angle * Math.PI / 180)));
+            fragment.getThumbnailActivity().getStickerManager().currentTextSticker
+                    .textView.getTextBean().setShadowY((float) (Math.sin(angle * Math.PI / 180)));
+            fragment.getThumbnailActivity().getStickerManager().currentTextSticker.textView.refresh();
+        }
+    }
+}

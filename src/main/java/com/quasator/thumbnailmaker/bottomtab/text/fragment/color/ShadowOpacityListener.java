@@ -1,0 +1,36 @@
+package com.quasator.thumbnailmaker.bottomtab.text.fragment.color;
+
+import android.widget.SeekBar;
+
+/**
+ * Listens to the shadow opacity seek bar and writes each value straight onto the current text
+ * sticker.
+ */
+class ShadowOpacityListener implements SeekBar.OnSeekBarChangeListener {
+    final ShadowFragment fragment;
+
+    ShadowOpacityListener(ShadowFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    @Override
+    public void onProgressChanged(SeekBar seekBar, int progress, boolean fromUser) {
+        // Runs on every progress change, user or programmatic, since fromUser is ignored. Raw
+        // progress becomes the shadow opacity, unscaled. Does nothing without a current text
+        // sticker.
+        if (fragment.getThumbnailActivity().getStickerManager().currentTextSticker != null) {
+            fragment.getThumbnailActivity().getStickerManager().currentTextSticker.textView.getTextBean().setShadowOpacity(progress);
+            fragment.getThumbnailActivity().getStickerManager().currentTextSticker.textView.refresh();
+        }
+    }
+
+    @Override
+    public void onStartTrackingTouch(SeekBar seekBar) {
+
+    }
+
+    @Override
+    public void onStopTrackingTouch(SeekBar seekBar) {
+
+    }
+}

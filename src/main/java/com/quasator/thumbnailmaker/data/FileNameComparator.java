@@ -1,0 +1,16 @@
+package com.quasator.thumbnailmaker.data;
+
+import java.io.File;
+import java.util.Comparator;
+
+public final class FileNameComparator implements Comparator {
+  public static final FileNameComparator instance = new FileNameComparator();
+
+  private FileNameComparator() {
+  }
+
+  @Override
+  public final int compare(Object first, Object second) {
+    return ProjectManager.access$800((File) first, (File) second);
+  }
+}

@@ -1,0 +1,25 @@
+package com.quasator.thumbnailmaker.dialog;
+
+import android.view.View;
+
+import butterknife.internal.DebouncingOnClickListener;
+
+/**
+ * Extends ButterKnife's debouncing listener, so a second click in the same frame never reaches
+ * clickEdit.
+ */
+class RecommendEditClickListener extends DebouncingOnClickListener {
+  final RecommendDialog_ViewBinding binding;
+
+  final RecommendDialog dialog;
+
+  RecommendEditClickListener(RecommendDialog_ViewBinding binding, RecommendDialog dialog) {
+    this.binding = binding;
+    this.dialog = dialog;
+  }
+
+  @Override
+  public void doClick(View view) {
+    dialog.clickEdit();
+  }
+}

@@ -1,0 +1,25 @@
+package com.quasator.thumbnailmaker.dialog;
+
+import android.view.View;
+
+import butterknife.internal.DebouncingOnClickListener;
+
+/**
+ * Debounced click handler that calls clickBlank, so a rapid repeat click is dropped. The binding
+ * is unused here.
+ */
+class UploadMenuBlankClickListener extends DebouncingOnClickListener {
+    final UploadMenuDialog_ViewBinding binding;
+    final UploadMenuDialog dialog;
+
+    UploadMenuBlankClickListener(UploadMenuDialog_ViewBinding binding, UploadMenuDialog dialog) {
+        super();
+        this.binding = binding;
+        this.dialog = dialog;
+    }
+
+    @Override
+    public void doClick(View view) {
+        dialog.clickBlank();
+    }
+}

@@ -1,0 +1,39 @@
+package com.quasator.thumbnailmaker.fragment.search;
+
+import com.quasator.thumbnailmaker.R;
+import com.quasator.thumbnailmaker.network.ApiClient;
+import com.quasator.thumbnailmaker.responseBean.ResponseBean;
+import com.quasator.thumbnailmaker.util.ToastUtils;
+
+/**
+ * Handles the result of a report request. Both outcomes are posted through l().runOnUiThread, and
+ * nothing is shown when l() returns null.
+ */
+class ReportCallback implements ApiClient.ResponseCallback<ResponseBean> {
+    final CommunityFragment fragment;
+
+    ReportCallback(CommunityFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    static void showReportSuccess() {
+        ToastUtils.showShortToast("Report successfully");
+    }
+
+    public void showNetworkError() {
+        ToastUtils.showShortToast(fragment.E().getString(R.string.network_error));
+    }
+
+    @Override
+    public void onResponse(ResponseBean responseBean) {
+        // A null l() here means the successful response is dropped without any message.
+        if (fragment.l() != null)
+            fragment.l().runOnUiThread(ReportSuccessAction.INSTANCE);
+    }
+
+    @Override
+    public void onFailure() {
+        if (fragment.l() != null)
+            fragment.l().runOnUiThread(new NetworkErrorTask(this));
+    }
+}

@@ -1,0 +1,19 @@
+package com.quasator.thumbnailmaker.util;
+
+import android.app.Activity;
+
+/**
+ * Defers ActivityLauncher.access$800 on the captured activity until the runnable is executed.
+ */
+public final class ActivityRunnable implements Runnable {
+    private final Activity activity;
+
+    public ActivityRunnable(Activity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public final void run() {
+        ActivityLauncher.access$800(activity);
+    }
+}

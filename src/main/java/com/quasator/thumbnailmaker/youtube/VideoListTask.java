@@ -1,0 +1,193 @@
+package com.quasator.thumbnailmaker.youtube;
+
+import android.app.Activity;
+import android.text.TextUtils;
+import android.util.Log;
+
+import c.g.c.b.a.a.j;
+import c.g.c.b.a.a.k;
+
+import com.quasator.thumbnailmaker.util.DebugUtil;
+import com.quasator.thumbnailmaker.video.VideoInfoBean;
+
+import java.io.IOException;
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * Lists videos in two calls. A search call returns up to 50 ids, and one details call then fetches
+ * all of them by their comma-joined ids.
+ */
+public class VideoListTask extends YouTubeHelper.YouTubeTask<VideoListTask.VideoListParams, Void, VideoListTask.VideoListResult> {
+
+    private int maxResults;
+    private String pageToken;
+    private String query;
+
+    public VideoListTask(Activity activity) {
+        super(activity);
+    }
+
+    /**
+     * Searches for videos and loads the details of each found video.
+     *
+     * @return the next page token and the video beans
+     */
+    @Override
+    protected VideoListResult runInBackground(VideoListParams... params) throws IOException {
+        // If either call throws, the result is dropped and the error takes the onCancelled path
+        // instead.
+        VideoListResult result = new VideoListResult();
+
+        Log.d("ReqMyVideoAsynTask", "getDataFromApi: ");
+
+        // Define and execute the API request
+        c.g.c.b.a.a_2.c_2.a_3 searchListByKeywordRequest = service.i().a("snippet");
+        String type = "video";
+        searchListByKeywordRequest.a(true);
+
+        // Number of results, limited to 0..50
+        long numReturn = 10L;
+
+        // Only the first params entry is read. With no params, 10 results are requested and query
+        // and pageToken stay null, so the search runs with no keyword from the first page.
+        if (params != null && params.length > 0) {
+            VideoListParams param = params[0];
+            if (params.length > 0) {
+                numReturn = param.getMaxResults();
+                // The requested count is clamped to 0..50. For example, 80 becomes 50, -5 becomes
+                // 0, and 20 is sent unchanged.
+                if (numReturn > 50) {
+                    numReturn = 50;
+                }
+
+                if (numReturn < 0) {
+                    numReturn = 0;
+                }
+
+                maxResults = (int) numReturn;
+            }
+            pageToken = param.getPageToken();
+            query = param.getQuery();
+        }
+
+        searchListByKeywordRequest.a(numReturn);
+        if (query != null) {
+            searchListByKeywordRequest.a(query);
+        }
+
+        // A null or empty token asks for the first page. A nextPageToken from an earlier result
+        // asks for the page after it.
+        if (!TextUtils.isEmpty(pageToken)) {
+            searchListByKeywordRequest.b(pageToken);
+        }
+
+        searchListByKeywordRequest.c(type);
+
+        // Call the API and print results.
+        c.g.c.b.a.a.e_2 searchListByKeywordResponse = searchListByKeywordRequest.execute();
+
+        // Callers pass this back through VideoListParams.setPageToken to load the next page.
+        result.setNextPageToken(searchListByKeywordResponse.d());
+
+        DebugUtil.logDebug("ReqMyVideoAsynTask", "doInBackground: req search videos snippet: " + searchListByKeywordResponse);
+
+        // Merge video IDs
+
+        int videosSize;
+        // The ids are joined with commas and no leading separator. For example, three hits give
+        // "id1,id2,id3", and zero hits give an empty string.
+        StringBuilder videoIds = new StringBuilder();
+
+        List<c.g.c.b.a.a.f_2> listSearchResults = searchListByKeywordResponse.c();
+        videosSize = listSearchResults.size();
+        for (int i = 0; i < videosSize; i++) {
+            c.g.c.b.a.a.f_2 seachResult = listSearchResults.get(i);
+
+            String searchId = seachResult.c().c();
+            if (i > 0) {
+                videoIds.append(",");
+            }
+            videoIds.append(searchId);
+        }
+
+        // Call the videos.list method to retrieve the details of each video.
+        c.g.c.b.a.a_2.e_2.b_2 reqVideos = service.k().b("id, snippet, contentDetails, localizations");
+        // Accepts a comma-separated list of video IDs.
+        reqVideos.a(videoIds.toString());
+
+        k jsonResp = reqVideos.execute();
+        List<j> videoList = jsonResp.c();
+        List<VideoInfoBean> videoFiles = new ArrayList<>();
+        // A null item list still leaves the result with an empty, non-null video list. The beans
+        // keep the order of the details response.
+        if (videoList != null) {
+            for (j videoItem : videoList) {
+                VideoInfoBean vi = VideoInfoBean.fromRespVideoItem(videoItem);
+                videoFiles.add(vi);
+            }
+        }
+        result.setVideos(videoFiles);
+
+        return result;
+    }
+
+    /**
+     * Input for one page. maxResults is clamped only when the task runs, and query and pageToken
+     * may be null.
+     */
+    public static class VideoListParams {
+        private int maxResults;
+        private String query;
+        private String pageToken;
+
+        public String getQuery() {
+            return query;
+        }
+
+        public void setMaxResults(int maxResults) {
+            this.maxResults = maxResults;
+        }
+
+        public void setQuery(String query) {
+            this.query = query;
+        }
+
+        public String getPageToken() {
+            return pageToken;
+        }
+
+        public void setPageToken(String pageToken) {
+            this.pageToken = pageToken;
+        }
+
+        public int getMaxResults() {
+            return maxResults;
+        }
+    }
+
+    /**
+     * Output for one page: the converted videos and the token for the following page.
+     */
+    public static class VideoListResult {
+        private List<VideoInfoBean> videos;
+        private String nextPageToken;
+
+        public List<VideoInfoBean> getVideos() {
+            return videos;
+        }
+
+        public void setNextPageToken(String nextPageToken) {
+            this.nextPageToken = nextPageToken;
+        }
+
+        public void setVideos(List<VideoInfoBean> videos) {
+            this.videos = videos;
+        }
+
+        public String getNextPageToken() {
+            return nextPageToken;
+        }
+    }
+
+}
