@@ -8,6 +8,7 @@ import app.util.AppContext;
 import app.util.RegionUtil;
 
 import com.prilaren.feedback.http.HttpManager;
+import com.quasator.thumbnailmaker.network.HostOverride;
 
 import java.io.FileInputStream;
 import java.io.FileNotFoundException;
@@ -137,12 +138,12 @@ public class CdnManager {
         String host;
 
         if (useAliyun) {
-            host = "https://res.assets-cn.example/";
+            host = HostOverride.url("https://res.assets-cn.example/");
         } else {
             if (useCloudflare) {
-                host = "https://src.assets-cf.example/";
+                host = HostOverride.url("https://src.assets-cf.example/");
             } else {
-                host = "https://src.assets.example/";
+                host = HostOverride.url("https://src.assets.example/");
             }
         }
         return host;
@@ -191,8 +192,8 @@ public class CdnManager {
         selfKey = baseName(selfKey);
         this.otherKey = otherKey;
         this.selfKey = selfKey;
-        otherDispatchUrl = "https://dispatch.assets.example/" + otherKey + "/";
-        selfDispatchUrl = "https://dispatch.assets.example/" + selfKey + "/";
+        otherDispatchUrl = HostOverride.url("https://dispatch.assets.example/") + otherKey + "/";
+        selfDispatchUrl = HostOverride.url("https://dispatch.assets.example/") + selfKey + "/";
         // Base URLs are fixed with the current host, so anything that changes the host must
         // rebuild them, as setUseCloudflare does.
         otherBaseUrl = currentHost() + otherKey + "/";

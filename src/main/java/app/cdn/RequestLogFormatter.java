@@ -2,8 +2,8 @@ package app.cdn;
 
 import app.util.JsonUtil;
 
-import f.N;
-import f.z;
+import okhttp3.Response;
+import okhttp3.Headers;
 
 import java.text.SimpleDateFormat;
 
@@ -54,26 +54,26 @@ public class RequestLogFormatter {
     }
 
     // 构造打印点位
-    public static String buildLog(N response, long startTIme) {
-        // Returns no log without a response or without response.k(), because the size is read from
+    public static String buildLog(Response response, long startTIme) {
+        // Returns no log without a response or without response.body(), because the size is read from
         // it.
-        if (response == null || response.k() == null) {
+        if (response == null || response.body() == null) {
             return null;
         }
 
-        z headers = response.o();
+        Headers headers = response.headers();
         // x-cache is checked first and cf-cache-status is the fallback; any value containing
         // "hit", in any case, counts as a cache hit.
-        String cacheTag = headers.a("x-cache");
+        String cacheTag = headers.get("x-cache");
         if (cacheTag == null) {
-            cacheTag = headers.a("cf-cache-status");
+            cacheTag = headers.get("cf-cache-status");
         }
 
-        long length = response.k().n();
+        long length = response.body().contentLength();
         RequestLogEntry entity = new RequestLogEntry();
         entity.provider = CdnManager.getInstance().getProviderName();
         entity.cacheHit = cacheTag != null && cacheTag.toLowerCase().contains("hit");
-        entity.successful = response.p();
+        entity.successful = response.isSuccessful();
         // startTIme must be in epoch milliseconds, since it is subtracted from
         // System.currentTimeMillis().
         entity.duration = formatDuration(System.currentTimeMillis() - startTIme);

@@ -6,6 +6,7 @@ import android.os.Debug;
 import app.cdn.CdnManager;
 import app.feedback.FeedbackSDK;
 import app.util.AppContext;
+import app.init.common.ContextHolder;
 
 import com.prilaren.ad.AdManager;
 import com.prilaren.feedback.FeedbackManager;
@@ -15,6 +16,7 @@ public class SdkInitializer {
         // This must come first, because CdnManager.configure below reads its cached version files
         // through AppContext.context.
         AppContext.context = context;
+        ContextHolder.context = context;
 
         // Feedback setup is skipped while a debugger is attached.
         if (!Debug.isDebuggerConnected()) {

@@ -4,15 +4,15 @@ import android.util.Log;
 
 import com.kc.unsplash.models.Download;
 
-import i.b_2;
-import i.d_2;
-import i.u;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 
 /**
  * Only 200 and 401 are handled here; any other status code is neither logged nor passed to the
  * listener.
  */
-class DownloadCallback implements d_2<Download> {
+class DownloadCallback implements Callback<Download> {
 
     final UnsplashClient.DownloadListener listener;
     final UnsplashClient client;
@@ -23,13 +23,13 @@ class DownloadCallback implements d_2<Download> {
     }
 
     @Override
-    public void a(b_2<Download> call, u<Download> response) {
-        int code = response.b();
+    public void onResponse(Call<Download> call, Response<Download> response) {
+        int code = response.code();
 
         if (code == 200) {
-            Download result = response.a();
-            Log.d(client.tag, result.a());
-            listener.onDownloaded(response.a());
+            Download result = response.body();
+            Log.d(client.tag, result.getUrl());
+            listener.onDownloaded(response.body());
             return;
         }
 
@@ -44,7 +44,7 @@ class DownloadCallback implements d_2<Download> {
      * Runs only when the call itself fails; the listener gets just the message, which may be null.
      */
     @Override
-    public void a(b_2<Download> call, Throwable t) {
+    public void onFailure(Call<Download> call, Throwable t) {
         listener.onError(t.getMessage());
     }
 }

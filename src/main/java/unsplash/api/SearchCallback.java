@@ -4,11 +4,11 @@ import android.util.Log;
 
 import com.kc.unsplash.models.SearchResults;
 
-import i.b_2;
-import i.d_2;
-import i.u;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 
-class SearchCallback implements d_2<SearchResults> {
+class SearchCallback implements Callback<SearchResults> {
 
     final UnsplashClient.SearchListener listener;
     final UnsplashClient client;
@@ -19,14 +19,14 @@ class SearchCallback implements d_2<SearchResults> {
     }
 
     @Override
-    public void a(b_2<SearchResults> call, u<SearchResults> response) {
-        int code = response.b();
+    public void onResponse(Call<SearchResults> call, Response<SearchResults> response) {
+        int code = response.code();
         Log.d(client.tag, "Status Code = " + code);
 
         // Results reach the listener only on 200; a 401 is only logged, and any other code ends
         // silently.
         if (code == 200) {
-            SearchResults result = response.a();
+            SearchResults result = response.body();
             listener.onResults(result);
         } else if (code == 401) {
             Log.d(client.tag, "Unauthorized, Check your client Id");
@@ -37,7 +37,7 @@ class SearchCallback implements d_2<SearchResults> {
      * onError runs only when the call itself fails, never for a non-200 status.
      */
     @Override
-    public void a(b_2<SearchResults> call, Throwable t) {
+    public void onFailure(Call<SearchResults> call, Throwable t) {
         listener.onError(t.getMessage());
     }
 }

@@ -3,11 +3,13 @@ package unsplash.api;
 import com.kc.unsplash.models.Download;
 import com.kc.unsplash.models.SearchResults;
 
-import f.F;
+import com.quasator.thumbnailmaker.network.HostOverride;
 
-import i.b_2;
-import i.d_2;
-import i.w;
+import okhttp3.OkHttpClient;
+
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Retrofit;
 
 import unsplash.api.auth.AuthInterceptor;
 import unsplash.api.service.CollectionService;
@@ -29,25 +31,25 @@ public class UnsplashClient {
     public UnsplashClient(String clientId) {
         this.clientId = clientId;
 
-        F.a_2 builder = new F.a_2();
+        OkHttpClient.Builder builder = new OkHttpClient.Builder();
         // Added before the client is built, so every service request carries the Client-ID header
         // and no caller has to add it.
         AuthInterceptor authInterceptor = new AuthInterceptor(clientId);
-        builder.a(authInterceptor);
-        F client = builder.a();
+        builder.addInterceptor(authInterceptor);
+        OkHttpClient client = builder.build();
 
-        w.a_2 apiBuilder = new w.a_2();
-        apiBuilder.a("https://api.unsplash.com/");
-        apiBuilder.a(client);
-        apiBuilder.a(i.a.a.a_2.a());
-        w retrofit = apiBuilder.a();
+        Retrofit.Builder apiBuilder = new Retrofit.Builder();
+        apiBuilder.baseUrl(HostOverride.url("https://api.unsplash.com/"));
+        apiBuilder.client(client);
+        apiBuilder.addConverterFactory(retrofit2.converter.gson.GsonConverterFactory.create());
+        Retrofit retrofit = apiBuilder.build();
         // All three services share this one client and base address.
-        photoService = retrofit.a(PhotoService.class);
-        userService = retrofit.a(UserService.class);
-        collectionService = retrofit.a(CollectionService.class);
+        photoService = retrofit.create(PhotoService.class);
+        userService = retrofit.create(UserService.class);
+        collectionService = retrofit.create(CollectionService.class);
     }
 
-    private d_2<SearchResults> searchCallback(final SearchListener listener) {
+    private Callback<SearchResults> searchCallback(final SearchListener listener) {
         return new SearchCallback(this ,listener);
     }
 
@@ -57,8 +59,8 @@ public class UnsplashClient {
 
     public void downloadPhoto(String photoId, final DownloadListener listener) {
         // onDownloaded runs only on a 200 reply, and onError only when the request fails outright.
-        b_2<Download> call = photoService.requestDownload(photoId);
-        call.a(new DownloadCallback(this, listener));
+        Call<Download> call = photoService.requestDownload(photoId);
+        call.enqueue(new DownloadCallback(this, listener));
     }
 
     ////////////////////
@@ -66,8 +68,8 @@ public class UnsplashClient {
     ////////////////////
     public void searchPhotos(String query, Integer page, Integer perPage, final SearchListener listener) {
         // page and perPage go out as the query parameters page and per_page.
-        b_2<SearchResults> call = photoService.searchPhotos(query, page, perPage);
-        call.a(searchCallback(listener));
+        Call<SearchResults> call = photoService.searchPhotos(query, page, perPage);
+        call.enqueue(searchCallback(listener));
     }
 
 

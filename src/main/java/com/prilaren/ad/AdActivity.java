@@ -53,7 +53,7 @@ public class AdActivity extends Activity {
         final AdActivity activity = AdActivity.this;
 
         @Override
-        public int a() {
+        public int getCount() {
             // Integer.MAX_VALUE makes both ends unreachable in practice; every position is mapped
             // back with modulo.
             return isLooping() ? Integer.MAX_VALUE : pages.size();
@@ -77,7 +77,7 @@ public class AdActivity extends Activity {
         }
 
         @Override
-        public void a(ViewGroup container, int position, Object object) {
+        public void destroyItem(ViewGroup container, int position, Object object) {
             container.removeView(pages.get(position % pages.size()));
         }
     }
@@ -159,7 +159,7 @@ public class AdActivity extends Activity {
         class PageChangeListener implements ViewPager.OnPageChangeListener {
 
             @Override
-            public void a(int arg0) {
+            public void onPageScrollStateChanged(int arg0) {
 
             }
 
@@ -180,7 +180,7 @@ public class AdActivity extends Activity {
 
 
             @Override
-            public void b(int arg0) {
+            public void onPageSelected(int arg0) {
                 // Same mapping as the adapter, so 500 % 5 = 0 focuses the first dot.
                 highlightIndicator(arg0 % pages.size());
             }

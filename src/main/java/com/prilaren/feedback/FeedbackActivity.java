@@ -23,7 +23,7 @@ import app.init.res.Layouts;
 import app.init.res.Strings;
 import app.init.res.ViewIds;
 
-import c.f.a.b.m;
+import com.fasterxml.jackson.core.JsonProcessingException;
 
 import com.prilaren.feedback.message.Message;
 import com.prilaren.feedback.message.MessageAdapter;
@@ -116,7 +116,7 @@ public class FeedbackActivity extends Activity {
         recyclerView.setAdapter(adapter);
         //自动滚动最底部
         if (messages != null) {
-            recyclerView.h(messages.size() - 1);
+            recyclerView.smoothScrollToPosition(messages.size() - 1);
         }
     }
 
@@ -156,8 +156,8 @@ public class FeedbackActivity extends Activity {
 
         // The size read before the add is the index the new message takes; with 5 messages it
         // lands at index 5.
-        recyclerView.h(messages.size());
-        adapter.d(messages.size());
+        recyclerView.smoothScrollToPosition(messages.size());
+        adapter.notifyItemInserted(messages.size());
         messages.add(message);
     }
 
@@ -197,15 +197,15 @@ public class FeedbackActivity extends Activity {
         String extend = "";
         try {
             extend = app.init.util.JsonUtils.toJson(imageAttach);
-        } catch (m e) {
+        } catch (JsonProcessingException e) {
         }
 
         Message message = new Message();
         message.setSendTime(System.currentTimeMillis());
         message.setExtend(extend);
 
-        recyclerView.h(messages.size());
-        adapter.d(messages.size());
+        recyclerView.smoothScrollToPosition(messages.size());
+        adapter.notifyItemInserted(messages.size());
         messages.add(message);
         // An image message is followed at once by the canned reply.
         addReply();

@@ -64,13 +64,13 @@ class LoadMessagesTask implements Runnable {
             outer.activity.messages.clear();
             outer.activity.messages.addAll(loadedMessages);
             outer.activity.addAutoReply();
-            outer.activity.adapter.d();
-            outer.activity.recyclerView.h(outer.activity.messages.size() - 1);
+            outer.activity.adapter.notifyDataSetChanged();
+            outer.activity.recyclerView.smoothScrollToPosition(outer.activity.messages.size() - 1);
         } else {
             // An older page goes in front, and the change is reported as a range starting at 0
             // with the batch size.
             outer.activity.messages.addAll(0, loadedMessages);
-            outer.activity.adapter.b(0, loadedMessages.size());
+            outer.activity.adapter.notifyItemRangeInserted(0, loadedMessages.size());
         }
     }
 }

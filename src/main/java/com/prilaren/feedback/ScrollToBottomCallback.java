@@ -19,7 +19,7 @@ class ScrollToBottomCallback implements KeyboardObserver.KeyboardListener {
         // The size check keeps the index at 0 or above. Every keyboard height change scrolls to
         // the last message.
         if (activity.messages.size() > 0) {
-            activity.recyclerView.h(activity.messages.size() - 1);
+            activity.recyclerView.smoothScrollToPosition(activity.messages.size() - 1);
         }
     }
 }

@@ -23,8 +23,8 @@ class SendResultTask implements Runnable {
         }
         // The input is cleared only on success.
         callback.activity.inputView.setText("");
-        callback.activity.recyclerView.h(callback.activity.messages.size());
-        callback.activity.adapter.d(callback.activity.messages.size());
+        callback.activity.recyclerView.smoothScrollToPosition(callback.activity.messages.size());
+        callback.activity.adapter.notifyItemInserted(callback.activity.messages.size());
         callback.activity.messages.add(callback.message);
         // Waits 600 ms before the canned reply appears.
         callback.activity.recyclerView.postDelayed(

@@ -19,6 +19,6 @@ class TipClickListener implements View.OnClickListener {
 
         // Hands a TipEvent carrying 1000 to the default EventBus; the screen itself changes
         // nothing.
-        EventBus.getDefault().b(new TipEvent(1000));
+        EventBus.getDefault().postSticky(new TipEvent(1000));
     }
 }

@@ -12,7 +12,7 @@ import com.quasator.thumbnailmaker.util.AppCacheDirs;
 import com.quasator.thumbnailmaker.util.BitmapUtil;
 import com.quasator.thumbnailmaker.util.ToastUtils;
 
-import lib.io.file.FileUtil;
+import com.quasator.thumbnailmaker.util.FileUtil;
 
 class ChangePictureCallback implements ChangePictureDialog.Listener {
   final ImageClickEvent event;
@@ -28,12 +28,12 @@ class ChangePictureCallback implements ChangePictureDialog.Listener {
   public void onSave() {
     // Save does nothing when the event index is past the end of bgLayouts or the layer has no
     // original path.
-    if (this.activity.getEditLayout().bgLayouts.size() > this.event.getIndex()) {
-      BgLayout bgLayout = this.activity.getEditLayout().bgLayouts.get(this.event.getIndex());
+    if (this.activity.getEditLayout().regions.size() > this.event.getIndex()) {
+      BgLayout bgLayout = this.activity.getEditLayout().regions.get(this.event.getIndex());
       if (!TextUtils.isEmpty(bgLayout.bgImage.getOriginalPath())) {
         // The copy is named by the current time in milliseconds, so repeated saves get distinct
         // files unless two land in the same millisecond.
-        String str = AppCacheDirs.Folders.getFolder("bg") + System.currentTimeMillis() + ".png";
+        String str = AppCacheDirs.instance.getSubDirectory("bg") + System.currentTimeMillis() + ".png";
         FileUtil.copyFile(bgLayout.bgImage.getOriginalPath(), str);
         // The toast shows the full destination path after the saved text.
         ToastUtils.showShortToast(this.activity.getString(R.string.saved) + str);
@@ -43,7 +43,7 @@ class ChangePictureCallback implements ChangePictureDialog.Listener {
 
   @Override
   public void onEdit() {
-    Bitmap bitmap = BitmapUtil.decodeFileScaled(this.activity.getEditLayout().bgLayouts.get(this.event.getIndex()).bgImage.getOriginalPath());
+    Bitmap bitmap = BitmapUtil.decodeFileScaled(this.activity.getEditLayout().regions.get(this.event.getIndex()).bgImage.getOriginalPath());
     // An image that cannot be decoded stops here, and nothing is launched.
     if (bitmap == null)
       return; 

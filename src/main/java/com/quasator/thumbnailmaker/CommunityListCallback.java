@@ -21,7 +21,7 @@ class CommunityListCallback implements ApiClient.ResponseCallback<GetResourceLis
 
     @Override
     public void onResponse(GetResourceListResponse getResourceListResponse) {
-        this.activity.communityRefreshLayout.a(1000);
+        this.activity.communityRefreshLayout.finishRefresh(1000);
         // Each response replaces the community adapter with a fresh one instead of updating the
         // old one.
         this.activity.communityAdapter = new FeaturedAdapter2(this.activity, getResourceListResponse.getResources(), true);
@@ -29,7 +29,7 @@ class CommunityListCallback implements ApiClient.ResponseCallback<GetResourceLis
         // Show four featured items in random order
         Collections.shuffle(HomeCategoryManager.getInstance().getFeaturedItems());
         // Needs at least four featured items; subList throws IndexOutOfBoundsException otherwise.
-        this.activity.featuredAdapter.addItems(HomeCategoryManager.getInstance().getFeaturedItems().subList(0, 4));
+        this.activity.featuredAdapter.setFeatures(HomeCategoryManager.getInstance().getFeaturedItems().subList(0, 4));
     }
 
     @Override

@@ -8,7 +8,7 @@ import com.quasator.thumbnailmaker.event.RefreshEvent;
 
 import java.io.File;
 
-import lib.io.file.FileUtil;
+import com.quasator.thumbnailmaker.util.FileUtil;
 
 import org.greenrobot.eventbus.EventBus;
 
@@ -29,10 +29,10 @@ class DeleteFileCallback implements TipDialog.TipDialogListener {
   public void onPositive() {
     // A null or empty path skips the delete, the panel mode change and the refresh event.
     if (!TextUtils.isEmpty(this.file.getPath())) {
-      FileUtil.deleteFile(new File(this.file.getPath()));
+      FileUtil.delete(new File(this.file.getPath()));
       // Panel mode 2 is set and RefreshEvent(5000) posted only after the delete call.
       this.activity.getLayerPanel().setMode(2);
-      EventBus.a().a(new RefreshEvent(5000));
+      EventBus.getDefault().post(new RefreshEvent(5000));
     } 
   }
 }

@@ -1,6 +1,6 @@
 package com.quasator.thumbnailmaker;
 
-import com.prilaren.feedback.message.adapter.MessageListener;
+import com.prilaren.feedback.message.listener.MessageListener;
 
 /**
  * Passes the feedback action code unchanged to the activity's handler.

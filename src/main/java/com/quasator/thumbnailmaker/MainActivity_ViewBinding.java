@@ -14,7 +14,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import butterknife.Unbinder;
 import butterknife.internal.Utils;
 
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
 /**
  * Binds MainActivity's views and click handlers; every clickable view is also kept in a field so
@@ -69,7 +69,7 @@ public class MainActivity_ViewBinding implements Unbinder {
     View view1 = Utils.findRequiredView(source, R.id.rl_report, "field 'mRlReport' and method 'clickRlReport'");
     target.mRlReport = Utils.<RelativeLayout>castView(view1, R.id.rl_report, "field 'mRlReport'", RelativeLayout.class);
     this.viewRlReport = view1;
-    view1.setOnClickListener(new RlReportClickListener(this, target));
+    view1.setOnClickListener(new ReportClickListener2(this, target));
     target.mRlFeatured = Utils.<RelativeLayout>findRequiredViewAsType(source, R.id.rl_featured, "field 'mRlFeatured'", RelativeLayout.class);
     View view2 = Utils.findRequiredView(source, R.id.ll_home, "field 'mLlHome' and method 'clickHome'");
     target.mLlHome = Utils.<LinearLayout>castView(view2, R.id.ll_home, "field 'mLlHome'", LinearLayout.class);

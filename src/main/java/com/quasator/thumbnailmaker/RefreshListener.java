@@ -1,10 +1,10 @@
 package com.quasator.thumbnailmaker;
 
-import com.scwang.smartrefresh.layout.a.i_2;
-import com.scwang.smartrefresh.layout.g.b_2;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 
 // Listener of the SmartRefreshLayout library on the community list
-public final class RefreshListener implements b_2 {
+public final class RefreshListener implements OnRefreshListener {
     private final MainActivity activity;
 
     public RefreshListener(MainActivity mainActivity) {
@@ -15,7 +15,7 @@ public final class RefreshListener implements b_2 {
      * Hands the layout that fired the refresh to refreshCommunity, so the activity can act on it.
      */
     @Override
-    public final void a(i_2 refreshLayout) {
+    public final void onRefresh(RefreshLayout refreshLayout) {
         this.activity.refreshCommunity(refreshLayout);
     }
 }

@@ -5,7 +5,7 @@ import android.content.Intent;
 import com.quasator.thumbnailmaker.common.EventLogger;
 import com.quasator.thumbnailmaker.dialog.SaveTipDialog;
 
-class SaveTipCallback implements SaveTipDialog.Callback {
+class SaveTipCallback implements SaveTipDialog.SaveTipCallback {
   final ThumbnailMakerActivity activity;
 
   SaveTipCallback(ThumbnailMakerActivity activity) {
@@ -18,7 +18,7 @@ class SaveTipCallback implements SaveTipDialog.Callback {
   @Override
   public void onConfirm(boolean save) {
     // The save tip is logged for both choices, before branching.
-    EventLogger.logSaveTip(this.activity.templateId);
+    EventLogger.logPgcSave(this.activity.templateId);
     // Declining to save opens MainActivity and finishes this one; saving goes through
     // saveThenExit.
     if (!save) {

@@ -10,11 +10,11 @@ public final class SplashStartTask implements Runnable {
     private SplashStartTask() {}
 
     /**
-     * Delegates to {@link SplashActivity#access$800()}.
+     * Delegates to {@link SplashActivity#preloadCollections()}.
      */
     @Override
     public final void run() {
-        SplashActivity.access$800(
+        SplashActivity.preloadCollections(
         );
     }
 }

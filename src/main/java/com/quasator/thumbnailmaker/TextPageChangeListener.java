@@ -13,14 +13,14 @@ class TextPageChangeListener implements ViewPager.OnPageChangeListener {
   }
 
   @Override
-  public void a(int index) {}
+  public void onPageScrollStateChanged(int index) {}
 
   @Override
-  public void b(int index) {
-    for (int i = 0; i < this.activity.getEditLayout().paintBoard.getChildCount(); i++) {
+  public void onPageSelected(int index) {
+    for (int i = 0; i < this.activity.getEditLayout().itemContainer.getChildCount(); i++) {
       // Every paintBoard child must be an ImageText; any other view throws ClassCastException
       // here.
-      ImageText imageText = (ImageText)this.activity.getEditLayout().paintBoard.getChildAt(i);
+      ImageText imageText = (ImageText)this.activity.getEditLayout().itemContainer.getChildAt(i);
       // A font is reset only when ALL_FONTS is unavailable and isText is false; text layers keep
       // their font.
       if (!imageText.isText && !BillingItem.ALL_FONTS.available())

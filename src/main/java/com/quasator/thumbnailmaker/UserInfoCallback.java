@@ -5,9 +5,9 @@ import com.quasator.thumbnailmaker.network.ApiClient;
 import com.quasator.thumbnailmaker.responseBean.UserInfoResponse;
 
 class UserInfoCallback implements ApiClient.ResponseCallback<UserInfoResponse> {
-  final UserInfoFetchTask task;
+  final Runnable task;
 
-  UserInfoCallback(UserInfoFetchTask task) {
+  UserInfoCallback(Runnable task) {
     this.task = task;
   }
 

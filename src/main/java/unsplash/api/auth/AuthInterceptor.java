@@ -1,15 +1,15 @@
 package unsplash.api.auth;
 
-import f.B;
-import f.I;
-import f.N;
+import okhttp3.Interceptor;
+import okhttp3.Request;
+import okhttp3.Response;
 
 import java.io.IOException;
 
 /**
  * Adds the Client-ID authorization header to each outgoing request.
  */
-public class AuthInterceptor implements B {
+public class AuthInterceptor implements Interceptor {
 
     private String clientId;
 
@@ -18,13 +18,13 @@ public class AuthInterceptor implements B {
     }
 
     @Override
-    public N a(a_2 chain) throws IOException {
-        I original = chain.d();
+    public Response intercept(Chain chain) throws IOException {
+        Request original = chain.request();
         // The header is added to a builder taken from the incoming request, and the rebuilt
         // request is the one that proceeds.
-        I.a_2 requestBuilder = original.f();
-        requestBuilder.a("Authorization", "Client-ID " + this.clientId);
-        I request = requestBuilder.a();
-        return chain.a(request);
+        Request.Builder requestBuilder = original.newBuilder();
+        requestBuilder.header("Authorization", "Client-ID " + this.clientId);
+        Request request = requestBuilder.build();
+        return chain.proceed(request);
     }
 }

@@ -11,8 +11,8 @@ class AdMobListener extends AdListener {
     }
 
     @Override
-    public void a() {
-        super.a();
+    public void onAdClosed() {
+        super.onAdClosed();
         // Notifies the pending callback, then requests a fresh ad for the next show.
         if (manager.closeListener != null) {
             manager.closeListener.onClosed();

@@ -25,7 +25,7 @@ public class InterstitialManager {
         AdRequest.Builder builder = new AdRequest.Builder();
         // Every id in AdMobConfig.testDeviceIds goes into each request builder.
         for (String id : AdMobConfig.testDeviceIds)
-            builder.b(id);
+            builder.addTestDevice(id);
         return builder;
     }
 
@@ -36,7 +36,7 @@ public class InterstitialManager {
     final void requestAd() {
         try {
             // Any exception is discarded, so a failed request is silent and not retried here.
-            interstitialAd.loadAd(buildAdRequest().a());
+            interstitialAd.loadAd(buildAdRequest().build());
         } catch (Exception e) {
         }
     }
@@ -56,8 +56,8 @@ public class InterstitialManager {
      */
     public boolean show(AdCallback listener, Activity activity) {
         closeListener = listener;
-        if (interstitialAd.b()) {
-            interstitialAd.c();
+        if (interstitialAd.isLoaded()) {
+            interstitialAd.show();
             return true;
         }
         return false;

@@ -41,9 +41,9 @@ public abstract class BaseOpenCvActivity extends ResourceDownloadActivity {
         // 32-bit one.
         if (abi.equals("arm64-v8a")) {
             libUrl = AppConfig.getInstance().getOpenCv64Path();
-            EventLogger.logArm64Selected();
+            EventLogger.logStartDownloadCutout64();
         } else {
-            EventLogger.logNonArm64Selected();
+            EventLogger.logStartDownloadCutout32();
         }
         FileUtil.downloadNativeLib(libUrl, getFilesDir() + "/", new DownloadProgressListener(this));
     }
@@ -54,7 +54,7 @@ public abstract class BaseOpenCvActivity extends ResourceDownloadActivity {
         if (!isFinished) {
             cancelled = true;
             FileUtil.downloadTask.cancel();
-            EventLogger.logLoadingCancel();
+            EventLogger.logDownloadCutoutCancel();
             EventLogger.logNetworkCancelClick();
             finish();
         }
@@ -62,7 +62,7 @@ public abstract class BaseOpenCvActivity extends ResourceDownloadActivity {
 
     public void requestAd() {
         EventLogger.logNetworkRetryClick();
-        EventLogger.logAdRequested();
+        EventLogger.logDownloadCutoutFail();
         // The events are logged even after cancellation; only the dialog handling is skipped.
         if (cancelled) {
             return;
@@ -74,7 +74,7 @@ public abstract class BaseOpenCvActivity extends ResourceDownloadActivity {
     public abstract void loadAdView();
 
     public void initOpenCv() {
-        EventLogger.logOpenCvInit();
+        EventLogger.logDownloadCutoutDone();
         if (cancelled) {
             return;
         }

@@ -17,8 +17,8 @@ class ExitConfirmCallback implements ClickActionHandler.ExitConfirmListener {
 
     @Override
     public void onRetry() {
-        EventLogger.logExitDialogRetry();
-        EventLogger.logRetryClick();
+        EventLogger.logDownloadCutoutRetryBase();
+        EventLogger.logDownloadCutoutRetry();
         // Retry reuses the path saved by the last startDownload.
         activity.startDownload(activity.pendingPath);
     }

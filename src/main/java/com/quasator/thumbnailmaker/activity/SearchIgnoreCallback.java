@@ -1,13 +1,13 @@
 package com.quasator.thumbnailmaker.activity;
 
-import com.quasator.thumbnailmaker.http.HttpHelper;
+import com.quasator.thumbnailmaker.network.ApiClient;
 import com.quasator.thumbnailmaker.responseBean.ResponseBean;
 
 /**
  * Fire-and-forget request callback: both success and failure are dropped, and the screen does not
  * change.
  */
-class SearchIgnoreCallback implements HttpHelper.ResponseCallback<ResponseBean> {
+class SearchIgnoreCallback implements ApiClient.ResponseCallback<ResponseBean> {
     final SearchActivity activity;
 
     SearchIgnoreCallback(SearchActivity activity) {

@@ -1,13 +1,13 @@
 package com.quasator.thumbnailmaker.activity;
 
-import com.scwang.smartrefresh.layout.a.i_2;
-import com.scwang.smartrefresh.layout.g.b_2;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 
 /**
  * Refresh callback for the search results; it passes the refresh layout on to the activity's
  * refreshSearch.
  */
-public final class SearchRefreshListener implements b_2 {
+public final class SearchRefreshListener implements OnRefreshListener {
     private final SearchResultActivity activity;
 
     public SearchRefreshListener(SearchResultActivity activity) {
@@ -15,7 +15,7 @@ public final class SearchRefreshListener implements b_2 {
     }
 
     @Override
-    public final void a(i_2 refreshLayout) {
+    public final void onRefresh(RefreshLayout refreshLayout) {
         this.activity.refreshSearch(refreshLayout);
     }
 }

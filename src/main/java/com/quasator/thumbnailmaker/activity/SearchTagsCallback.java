@@ -1,9 +1,9 @@
 package com.quasator.thumbnailmaker.activity;
 
-import com.quasator.thumbnailmaker.http.HttpHelper;
+import com.quasator.thumbnailmaker.network.ApiClient;
 import com.quasator.thumbnailmaker.responseBean.TagListResponse;
 
-class SearchTagsCallback implements HttpHelper.ResponseCallback<TagListResponse> {
+class SearchTagsCallback implements ApiClient.ResponseCallback<TagListResponse> {
     final SearchActivity activity;
 
     SearchTagsCallback(SearchActivity activity) {

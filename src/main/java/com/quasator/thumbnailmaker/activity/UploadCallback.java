@@ -22,7 +22,7 @@ class UploadCallback implements ApiClient.ResponseCallback<ResponseBean> {
         if (!activity.isDestroyed() && !activity.isFinishing()) {
             activity.runOnUiThread(new DeferredRunnable(this));
             // The response data is parsed into UploadResponse to read the file URL.
-            UploadResponse uploadResponse = c.a.a.a_2.parseObject(response.getData(), UploadResponse.class);
+            UploadResponse uploadResponse = com.alibaba.fastjson.JSON.parseObject(response.getData(), UploadResponse.class);
             activity.thumbnailView.setImageUrl(uploadResponse.getFileUrl());
             activity.onUploadComplete();
         }

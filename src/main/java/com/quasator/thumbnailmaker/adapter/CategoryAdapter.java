@@ -22,7 +22,7 @@ import java.util.List;
  * Shows one tile per category, sized and illustrated from that category's first featured template.
  * Each tile is half the screen width minus 10dp.
  */
-public class CategoryAdapter extends RecyclerView.a_2 {
+public class CategoryAdapter extends RecyclerView.Adapter {
     private Activity activity;
     private List<CategoryBean> categories;
     private CategorySelectListener listener;
@@ -32,7 +32,7 @@ public class CategoryAdapter extends RecyclerView.a_2 {
      */
     private int screenWidth = ScreenMetrics.instance.getScreenWidth();
 
-    public class CategoryViewHolder extends RecyclerView.w {
+    public class CategoryViewHolder extends RecyclerView.ViewHolder {
         private final ImageView collectIcon;
         private final RelativeLayout container;
         private final ImageView lockIcon;
@@ -61,12 +61,12 @@ public class CategoryAdapter extends RecyclerView.a_2 {
     }
 
     @Override
-    public int a() {
+    public int getItemCount() {
         return this.categories.size();
     }
 
     @Override
-    public long a(int i) {
+    public long getItemId(int i) {
         return i;
     }
 
@@ -79,12 +79,12 @@ public class CategoryAdapter extends RecyclerView.a_2 {
 
     // Each position is its own view type so items can get individual heights.
     @Override
-    public int b(int i) {
+    public int getItemViewType(int i) {
         return i;
     }
 
     @Override
-    public RecyclerView.w b(ViewGroup viewGroup, int i) {
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
         // The view type equals the position, so i indexes the category list here too. Every
         // category needs at least one featured entry.
         View inflate = LayoutInflater.from(this.activity).inflate(R.layout.item_project, null);
@@ -104,12 +104,12 @@ public class CategoryAdapter extends RecyclerView.a_2 {
     }
 
     @Override
-    public void b(RecyclerView.w viewHolder, int i) {
+    public void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int i) {
         CategoryViewHolder categoryViewHolder = (CategoryViewHolder) viewHolder;
         CategoryBean.FeaturedsBean featuredsBean = (CategoryBean.FeaturedsBean) this.categories.get(i).getFeatureds().get(0);
         // The collect marker is never shown in this list.
         categoryViewHolder.collectIcon.setVisibility(8);
-        c.e.a.c_2.a(this.activity).a(featuredsBean.getImageUrl()).a(categoryViewHolder.thumbnail);
+        com.bumptech.glide.Glide.with(this.activity).load(featuredsBean.getImageUrl()).into(categoryViewHolder.thumbnail);
         // A URL without "https" is treated as a bundled template path and is loaded again through
         // ImageLoader under "template/".
         if (!featuredsBean.getImageUrl().contains("https")) {

@@ -57,7 +57,7 @@ public class CategoryMenuAdapter extends RecyclerView.Adapter {
     public void onCategoryClick(int position, View v) {
         if (listener != null) {
             CategoryBean cBean = HomeCategoryManager.getInstance().getCategories().get(position);
-            EventLogger.logCategoryClick(cBean.getCategory());
+            EventLogger.logPgcTabDisplay(cBean.getCategory());
             listener.onCategorySelected(position);
         }
     }

@@ -70,7 +70,7 @@ public class CollectAdapter extends RecyclerView.Adapter {
         if (this.items.contains(resourceBean)) {
             int indexOf = this.items.indexOf(resourceBean);
             this.items.remove(resourceBean);
-            c(indexOf, this.items.size());
+            notifyItemRangeChanged(indexOf, this.items.size());
             // After 250 ms a runnable runs on the owning fragment's mLlNoCollect view. Fragments
             // of any other type get nothing posted.
             if (this.fragment instanceof MyCollectFragment) {
@@ -96,7 +96,7 @@ public class CollectAdapter extends RecyclerView.Adapter {
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
         CollectViewHolder collectViewHolder;
-        View inflate = LayoutInflater.from(this.fragment.s()).inflate(R.layout.item_collect, (ViewGroup) null);
+        View inflate = LayoutInflater.from(this.fragment.getContext()).inflate(R.layout.item_collect, (ViewGroup) null);
         try {
             // size is stored as "width*height"; two columns, keep the aspect ratio
             String[] split = this.items.get(i).getSize().split("\\*");
@@ -120,10 +120,10 @@ public class CollectAdapter extends RecyclerView.Adapter {
     public void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int i) {
         CollectViewHolder collectViewHolder = (CollectViewHolder) viewHolder;
         ResourceBean resourceBean = this.items.get(i);
-        c.e.a.c_2.b(this.fragment.s()).a(resourceBean.getImageUrl()).a(collectViewHolder.thumbnail);
+        com.bumptech.glide.Glide.with(this.fragment.getContext()).load(resourceBean.getImageUrl()).into(collectViewHolder.thumbnail);
         // URLs without "https" are also loaded from the "template/" path through ImageLoader.
         if (!resourceBean.getImageUrl().contains("https")) {
-            ImageLoader.loadImage(this.fragment.s(), collectViewHolder.thumbnail, "template/" + resourceBean.getImageUrl());
+            ImageLoader.loadImage(this.fragment.getContext(), collectViewHolder.thumbnail, "template/" + resourceBean.getImageUrl());
         }
         // An empty template name is shown as "Thumbnail".
         collectViewHolder.tagText.setText(TextUtils.isEmpty(resourceBean.getTemplateName()) ? "Thumbnail" : resourceBean.getTemplateName());
@@ -136,8 +136,8 @@ public class CollectAdapter extends RecyclerView.Adapter {
      * and drops the item from this list.
      */
     public void applyTemplate(ResourceBean resourceBean, View view) {
-        CollectionManager.recordResourceCount(this.fragment.l(), resourceBean, CollectionManager.getInstance().isCollected(resourceBean.getPackUrl()) ? 3 : 2);
-        EventLogger.logCollectRemoved();
+        CollectionManager.recordResourceCount(this.fragment.getActivity(), resourceBean, CollectionManager.getInstance().isCollected(resourceBean.getPackUrl()) ? 3 : 2);
+        EventLogger.logMyProjectsCollectionCancel();
         removeItem(resourceBean);
     }
 

@@ -73,7 +73,7 @@ public class CutoutBgAdapter extends RecyclerView.Adapter {
         holder.selectedIcon.setVisibility(selectedPosition == position ? View.VISIBLE : View.GONE);
         holder.selectedBgIcon.setVisibility(selectedPosition == position ? View.VISIBLE : View.GONE);
 
-        c.e.a.c_2.b(context).a(items.get(position)).a(holder.bgImage);
+        com.bumptech.glide.Glide.with(context).load(items.get(position)).into(holder.bgImage);
 
         // The listener captures the position at bind time.
         holder.root.setOnClickListener(new CutoutBgClickListener(this, position));

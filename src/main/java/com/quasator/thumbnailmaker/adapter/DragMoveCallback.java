@@ -5,7 +5,7 @@ import androidx.recyclerview.widget.RecyclerView;
 /**
  * Connects drag gestures in the layer list to LayerAdapter.moveLayer.
  */
-public class DragMoveCallback extends androidx.recyclerview.widget.x.a_2 {
+public class DragMoveCallback extends androidx.recyclerview.widget.ItemTouchHelper.Callback {
     private LayerAdapter adapter;
 
     public DragMoveCallback(LayerAdapter layerAdapter) {
@@ -13,11 +13,11 @@ public class DragMoveCallback extends androidx.recyclerview.widget.x.a_2 {
     }
 
     @Override
-    public void b(RecyclerView.w viewHolder, int i) {
+    public void onSwiped(RecyclerView.ViewHolder viewHolder, int i) {
     }
 
     @Override
-    public boolean b(RecyclerView recyclerView, RecyclerView.w viewHolder, RecyclerView.w viewHolder2) {
+    public boolean onMove(RecyclerView recyclerView, RecyclerView.ViewHolder viewHolder, RecyclerView.ViewHolder viewHolder2) {
         // Each step passes both holders' adapter positions to moveLayer, which reorders the
         // frame's children and rebuilds the layer list.
         this.adapter.moveLayer(viewHolder.getAdapterPosition(), viewHolder2.getAdapterPosition());
@@ -26,12 +26,12 @@ public class DragMoveCallback extends androidx.recyclerview.widget.x.a_2 {
 
     // Vertical drag only, no swipe.
     @Override
-    public int c(RecyclerView recyclerView, RecyclerView.w viewHolder) {
-        return androidx.recyclerview.widget.x.a_2.d(12, 0);
+    public int getMovementFlags(RecyclerView recyclerView, RecyclerView.ViewHolder viewHolder) {
+        return androidx.recyclerview.widget.ItemTouchHelper.Callback.makeMovementFlags(12, 0);
     }
 
     @Override
-    public boolean c() {
+    public boolean isLongPressDragEnabled() {
         return true;
     }
 }

@@ -106,9 +106,9 @@ public class FeaturedAdapter extends RecyclerView.Adapter {
         holder.collectIcon.setVisibility(View.VISIBLE);
         holder.defaultIcon.setVisibility(View.VISIBLE);
 
-        c.e.a.c_2.a(activity)
-                .a(featured.getImageUrl())
-                .a(holder.thumbnail);
+        com.bumptech.glide.Glide.with(activity)
+                .load(featured.getImageUrl())
+                .into(holder.thumbnail);
 
         // URLs without "https" also go through ImageLoader with a "template/" prefix.
         if (!featured.getImageUrl().contains("https")) {
@@ -141,7 +141,7 @@ public class FeaturedAdapter extends RecyclerView.Adapter {
 
         if (CollectionManager.getInstance().isCollected(featured.getPackUrl())) {
             if (!TextUtils.isEmpty(this.category))
-                EventLogger.logHomepageTemplate(this.category);
+                EventLogger.logPgcCollect(this.category);
         }
 
         notifyDataSetChanged();

@@ -33,7 +33,7 @@ import java.util.Map;
  * Full-width feed of featured templates. An item with an empty image URL is the trailing "no more"
  * row and can show a see-more link.
  */
-public class FeaturedAdapter2 extends c.c.a.c.a_2<FeaturedAdapter2.FeaturedViewHolder> {
+public class FeaturedAdapter2 extends com.andview.refreshview.recyclerview.BaseRecyclerAdapter<FeaturedAdapter2.FeaturedViewHolder> {
     MainActivity activity;
     public List<ResourceBean> items;
     /**
@@ -85,18 +85,18 @@ public class FeaturedAdapter2 extends c.c.a.c.a_2<FeaturedAdapter2.FeaturedViewH
         this.activity = mainActivity;
         this.items = list;
         this.loadedImages = new HashMap();
-        this.screenWidth = b.a.a.b.c_2.c(mainActivity);
+        this.screenWidth = com.quasator.thumbnailmaker.common.ScreenUtil.getScreenWidth(mainActivity);
         this.hideMoreButton = z;
     }
 
     @Override
-    public int f(int i) {
+    public int getAdapterItemViewType(int i) {
         // The view type equals the position, so creation can read the item at that position.
         return i;
     }
 
     @Override
-    public int e() {
+    public int getAdapterItemCount() {
         return this.items.size();
     }
 
@@ -106,12 +106,12 @@ public class FeaturedAdapter2 extends c.c.a.c.a_2<FeaturedAdapter2.FeaturedViewH
     }
 
     @Override
-    public FeaturedViewHolder a(View view) {
+    public FeaturedViewHolder getViewHolder(View view) {
         return new FeaturedViewHolder(view, false);
     }
 
     @Override
-    public FeaturedViewHolder a(ViewGroup viewGroup, int i, boolean z) {
+    public FeaturedViewHolder onCreateViewHolder(ViewGroup viewGroup, int i, boolean z) {
         FeaturedViewHolder featuredViewHolder;
         if (TextUtils.isEmpty(this.items.get(i).getImageUrl())) {
             // The "no more" row is inflated without a parent and gets no explicit size.
@@ -126,7 +126,7 @@ public class FeaturedAdapter2 extends c.c.a.c.a_2<FeaturedAdapter2.FeaturedViewH
                 // 607 px. Extra height derived from tagPadding + 50 is then added below.
                 int imageHeight = (int) (Integer.valueOf(split[1]).intValue() / ((float) Integer.valueOf(split[0]).intValue() / this.screenWidth));
                 int tagPadding = TagTextUtils.getPaddingForLength(this.items.get(i).getTags());
-                inflate2.setLayoutParams(new RelativeLayout.LayoutParams(this.screenWidth, imageHeight + b.a.a.a_2.a(this.activity, tagPadding + 50)));
+                inflate2.setLayoutParams(new RelativeLayout.LayoutParams(this.screenWidth, imageHeight + com.quasator.thumbnailmaker.util.DensityUtil.dp2px(this.activity, tagPadding + 50)));
                 return new FeaturedViewHolder(inflate2, z);
             } catch (Exception unused) {
                 // A missing or malformed size falls back to a fixed height of 800 px.
@@ -138,7 +138,7 @@ public class FeaturedAdapter2 extends c.c.a.c.a_2<FeaturedAdapter2.FeaturedViewH
     }
 
     @Override
-    public void a(FeaturedViewHolder featuredViewHolder, int i, boolean z) {
+    public void onBindViewHolder(FeaturedViewHolder featuredViewHolder, int i, boolean z) {
         ResourceBean resourceBean = this.items.get(i);
         // A null bean or an empty URL skips to the see-more branch. The see-more text is not set
         // when hideMoreButton is true.
@@ -159,10 +159,10 @@ public class FeaturedAdapter2 extends c.c.a.c.a_2<FeaturedAdapter2.FeaturedViewH
             }
             // Like counts above 999 are shown as "999+".
             featuredViewHolder.heartCount.setText(resourceBean.getLikeCnt() > 999 ? "999+" : String.valueOf(resourceBean.getLikeCnt()));
-            c.e.a.k<Drawable> request = c.e.a.c_2.a(this.activity).a(resourceBean.getImageUrl());
+            com.bumptech.glide.RequestBuilder<Drawable> request = com.bumptech.glide.Glide.with(this.activity).load(resourceBean.getImageUrl());
             // The listener gets the position so it can record this URL in loadedImages on success.
-            request.a(new ImageLoadListener2(this, featuredViewHolder, i));
-            request.a(featuredViewHolder.background);
+            request.listener(new ImageLoadListener2(this, featuredViewHolder, i));
+            request.into(featuredViewHolder.background);
             featuredViewHolder.heartIcon.setOnClickListener(new DownloadClickListener(this, featuredViewHolder, resourceBean));
             featuredViewHolder.heartCount.setOnClickListener(new LikeClickListener(this, featuredViewHolder, resourceBean));
             featuredViewHolder.background.setOnClickListener(new UseTemplateClickListener(this, resourceBean));
@@ -176,7 +176,7 @@ public class FeaturedAdapter2 extends c.c.a.c.a_2<FeaturedAdapter2.FeaturedViewH
             // Clears tags left from a recycled view before new ones are added.
             featuredViewHolder.tagView.removeAllViews();
             try {
-                ProInfoBean proInfoBean = c.a.a.a_2.parseObject(resourceBean.getPayInfo(), ProInfoBean.class);
+                ProInfoBean proInfoBean = com.alibaba.fastjson.JSON.parseObject(resourceBean.getPayInfo(), ProInfoBean.class);
                 List<TagBean> parseTags = TagTextUtils.parseTags(resourceBean.getDescription());
                 // no tags in the description: fall back to the template type
                 if (parseTags.size() == 0) {
@@ -255,7 +255,7 @@ public class FeaturedAdapter2 extends c.c.a.c.a_2<FeaturedAdapter2.FeaturedViewH
     public void onReloadClick(FeaturedViewHolder featuredViewHolder, ResourceBean resourceBean, View view) {
         featuredViewHolder.reloadIcon.setVisibility(8);
         featuredViewHolder.background.setVisibility(0);
-        c.e.a.c_2.a(this.activity).a(resourceBean.getImageUrl()).a(featuredViewHolder.background);
+        com.bumptech.glide.Glide.with(this.activity).load(resourceBean.getImageUrl()).into(featuredViewHolder.background);
     }
 
     public void onProfileClick(ResourceBean resourceBean, View view) {

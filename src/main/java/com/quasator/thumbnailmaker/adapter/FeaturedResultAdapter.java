@@ -32,7 +32,7 @@ import java.util.Map;
  * Shows full-width search results; each item is a tag example banner, a "no more" footer, or a
  * template card, chosen from its data.
  */
-public class FeaturedResultAdapter extends c.c.a.c.a_2<FeaturedResultAdapter.FeaturedHolder> {
+public class FeaturedResultAdapter extends com.andview.refreshview.recyclerview.BaseRecyclerAdapter<FeaturedResultAdapter.FeaturedHolder> {
 	Map<String, Boolean> loadedUrls;
 	SearchResultActivity activity;
 	public List<ResourceBean> results;
@@ -42,16 +42,16 @@ public class FeaturedResultAdapter extends c.c.a.c.a_2<FeaturedResultAdapter.Fea
 		this.activity = activity;
 		results = list;
 		loadedUrls = new HashMap();
-		screenWidth = b.a.a.b.c_2.c(activity);
+		screenWidth = com.quasator.thumbnailmaker.common.ScreenUtil.getScreenWidth(activity);
 	}
 
 	@Override
-	public FeaturedResultAdapter.FeaturedHolder a(View view) {
+	public FeaturedResultAdapter.FeaturedHolder getViewHolder(View view) {
 		return new FeaturedResultAdapter.FeaturedHolder(view, false);
 	}
 
 	@Override
-	public FeaturedResultAdapter.FeaturedHolder a(ViewGroup parent, int position, boolean isItem) {
+	public FeaturedResultAdapter.FeaturedHolder onCreateViewHolder(ViewGroup parent, int position, boolean isItem) {
 		int displayHeight;
 		int calcSize;
 		View view;
@@ -80,10 +80,10 @@ public class FeaturedResultAdapter extends c.c.a.c.a_2<FeaturedResultAdapter.Fea
 				totalSize = (int)((float)height / ((float)width / (float)screenWidth));
 				int paddingDp = 50;
 				// Extra height for the tag rows, which is added to the base 50 before being passed
-				// to b.a.a.a_2.a.
+				// to DensityUtil.dp2px.
 				int padding = TagTextUtils.getPaddingForLength(results.get(position).getTags());
 				paddingDp += padding;
-				view.setLayoutParams(new RelativeLayout.LayoutParams(screenWidth, totalSize + b.a.a.a_2.a(activity, (float)paddingDp)));
+				view.setLayoutParams(new RelativeLayout.LayoutParams(screenWidth, totalSize + com.quasator.thumbnailmaker.util.DensityUtil.dp2px(activity, (float)paddingDp)));
 			} catch (Exception var9) {
 				// Any parse failure, including a null size, gives a full-width card 800 px tall.
 				view.setLayoutParams(new RelativeLayout.LayoutParams(screenWidth, 800));
@@ -98,12 +98,12 @@ public class FeaturedResultAdapter extends c.c.a.c.a_2<FeaturedResultAdapter.Fea
 	}
 
 	@Override
-	public void a(FeaturedResultAdapter.FeaturedHolder holder, int position, boolean isScrolling) {
+	public void onBindViewHolder(FeaturedResultAdapter.FeaturedHolder holder, int position, boolean isScrolling) {
 		ResourceBean resource = results.get(position);
 		// Example rows bind only the display image and its click; the other holder views are left
 		// untouched.
 		if (results.get(position).getTagExample() != null) {
-			c.e.a.c_2.a(activity).a(results.get(position).getTagExample().getImageUrl()).a(holder.displayIcon);
+			com.bumptech.glide.Glide.with(activity).load(results.get(position).getTagExample().getImageUrl()).into(holder.displayIcon);
 			holder.displayIcon.setOnClickListener(new ExampleClickListener(this, position));
 		} else {
 			// Null resources and footer items stop here.
@@ -124,11 +124,11 @@ public class FeaturedResultAdapter extends c.c.a.c.a_2<FeaturedResultAdapter.Fea
 				holder.lockIcon.setVisibility(View.VISIBLE);
 			// Counts above 999 show "999+", and negative counts show 0.
 			holder.heartCountText.setText(resource.getLikeCnt() > 999 ? "999+" : String.valueOf(Math.max(resource.getLikeCnt(), 0)));
-			c.e.a.k<Drawable> glideRequest = c.e.a.c_2.a(activity).a(resource.getImageUrl());
+			com.bumptech.glide.RequestBuilder<Drawable> glideRequest = com.bumptech.glide.Glide.with(activity).load(resource.getImageUrl());
 			// ImageLoadListener receives the load outcome and switches between the reload button
 			// and the image view.
-			glideRequest.a(new ImageLoadListener(this, holder, position));
-			glideRequest.a(holder.backgroundIcon);
+			glideRequest.listener(new ImageLoadListener(this, holder, position));
+			glideRequest.into(holder.backgroundIcon);
 			holder.heartIcon.setOnClickListener(new HeartClickListener(this, holder, resource));
 			holder.heartCountText.setOnClickListener(new ResourceItemClickListener(this, holder, resource));
 			holder.backgroundIcon.setOnClickListener(new ResultImageClickListener(this, resource));
@@ -140,7 +140,7 @@ public class FeaturedResultAdapter extends c.c.a.c.a_2<FeaturedResultAdapter.Fea
 			holder.tagView.removeAllViews();
 			// Any parse error leaves the tag view empty.
 			try {
-				ProInfoBean proInfoBean = c.a.a.a_2.parseObject(resource.getPayInfo(), ProInfoBean.class);
+				ProInfoBean proInfoBean = com.alibaba.fastjson.JSON.parseObject(resource.getPayInfo(), ProInfoBean.class);
 				List<TagBean> tags = TagTextUtils.parseTags(resource.getDescription());
 				// If the description holds no tags, the tags come from the type name in payInfo.
 				if (tags.size() == 0)
@@ -184,8 +184,8 @@ public class FeaturedResultAdapter extends c.c.a.c.a_2<FeaturedResultAdapter.Fea
 			TipDialog tipDialog = new TipDialog(activity, "Please update to the latest version to use full features.", "Not Now", "OK", new UpdateDialogCallback(this));
 			tipDialog.show();
 		} else {
-			EventLogger.searchResultTemplateClick();
-			EventLogger.templateClick();
+			EventLogger.logSearchCommunityResultClick();
+			EventLogger.logHashtagsClickCard();
 			activity.openResource(bean);
 		}
 	}
@@ -196,7 +196,7 @@ public class FeaturedResultAdapter extends c.c.a.c.a_2<FeaturedResultAdapter.Fea
 
 	public void addResults(List<ResourceBean> list) {
 		results.addAll(list);
-		d();
+		notifyDataSetChanged();
 	}
 
 	public void onDisplayClick(FeaturedResultAdapter.FeaturedHolder holder, ResourceBean data, View view) {
@@ -209,7 +209,7 @@ public class FeaturedResultAdapter extends c.c.a.c.a_2<FeaturedResultAdapter.Fea
 	public void onReloadClick(FeaturedResultAdapter.FeaturedHolder holder, ResourceBean data, View view) {
 		holder.reloadIcon.setVisibility(View.GONE);
 		holder.backgroundIcon.setVisibility(View.VISIBLE);
-		c.e.a.c_2.a(activity).a(data.getImageUrl()).a(holder.backgroundIcon);
+		com.bumptech.glide.Glide.with(activity).load(data.getImageUrl()).into(holder.backgroundIcon);
 	}
 
 	public void onNameClick(ResourceBean bean, View view) {
@@ -229,21 +229,21 @@ public class FeaturedResultAdapter extends c.c.a.c.a_2<FeaturedResultAdapter.Fea
 	}
 
 	@Override
-	public int e() {
+	public int getAdapterItemCount() {
 		return results.size();
 	}
 
 	@Override
-	public long a(int position) {
+	public long getItemId(int position) {
 		return (long)position;
 	}
 
 	@Override
-	public int f(int position) {
+	public int getAdapterItemViewType(int position) {
 		return position;
 	}
 
-	public class FeaturedHolder extends RecyclerView.w {
+	public class FeaturedHolder extends RecyclerView.ViewHolder {
 		private ImageView lockIcon;
 		private ImageView heartIcon;
 		private TextView heartCountText;

@@ -49,9 +49,9 @@ public class FilterDisplayAdapter extends RecyclerView.Adapter {
                 // Loads the current thumbnail's background and shrinks it. Any exception,
                 // including a host that is not a ThumbnailMakerActivity, falls back to the bundled
                 // background/1.jpg.
-                background = BitmapUtil.resize(BitmapUtil.loadBitmap(((ThumbnailMakerActivity) activity).getThumbnailConfig().backgroundPath), 90.0);
+                background = BitmapUtil.scaleBitmapToWidth(BitmapUtil.loadBitmap(((ThumbnailMakerActivity) activity).getThumbnailConfig().backgroundPath), 90.0);
             } catch (Exception e) {
-                background = BitmapUtil.resize(BitmapUtil.loadBitmap("background/1.jpg"), 90.0);
+                background = BitmapUtil.scaleBitmapToWidth(BitmapUtil.loadBitmap("background/1.jpg"), 90.0);
             }
         }
     }
@@ -106,7 +106,7 @@ public class FilterDisplayAdapter extends RecyclerView.Adapter {
 
             // Margins are 1.2 times the spacing at the sides and 1.5 times above and below. For
             // example, 1080 gives spacing 27, side margins 32 and vertical margins 40.
-            int spacing = b.a.a.b.c_2.c(activity) / 40;
+            int spacing = ScreenUtil.getScreenWidth(activity) / 40;
             itemParams.setMargins((int) (spacing * 1.2), (int) (spacing * 1.5), (int) (spacing * 1.2), (int) (spacing * 1.5f));
 
             // Inflated without a parent. A column count of 3 or 4 picks its own layout, and any

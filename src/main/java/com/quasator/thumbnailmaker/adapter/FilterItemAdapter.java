@@ -96,7 +96,7 @@ public class FilterItemAdapter extends RecyclerView.Adapter {
 
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        int itemHeight = b.a.a.b.c_2.c(activity) / 40;
+        int itemHeight = com.quasator.thumbnailmaker.common.ScreenUtil.getScreenWidth(activity) / 40;
         View view = LayoutInflater.from(activity).inflate(R.layout.item_filter, parent, false);
 
         return new FilterItemViewHolder(view);
@@ -129,7 +129,7 @@ public class FilterItemAdapter extends RecyclerView.Adapter {
         // Cleared first so a recycled tile does not show the old preview while the new one loads.
         holder.thumbnail.setImageBitmap(null);
         // The preview is built on every bind, filtering a fresh copy of the background each time.
-        c.e.a.c_2.a(activity).a(createPreviewBitmap(bean)).a(holder.thumbnail);
+        com.bumptech.glide.Glide.with(activity).load(createPreviewBitmap(bean)).into(holder.thumbnail);
         /**
          * 设置状态
          * Set state
@@ -170,7 +170,7 @@ public class FilterItemAdapter extends RecyclerView.Adapter {
          */
         if (background == null) {
             // The fallback result is kept in the field, so later previews reuse it.
-            background = BitmapUtil.resize(BitmapUtil.loadBitmap("background/1.jpg"), 90.0);
+            background = BitmapUtil.scaleBitmapToWidth(BitmapUtil.loadBitmap("background/1.jpg"), 90.0);
         }
         // A mutable ARGB_8888 copy is filtered, so the shared background stays unchanged for other
         // tiles.
@@ -197,7 +197,7 @@ public class FilterItemAdapter extends RecyclerView.Adapter {
     private boolean isFilterAvailable(String filename) {
         // A filter counts as present if the local file check passes or it ships in assets under
         // filter/.
-        return c.i.f.a_2.c(AppConfig.filterDirPath + filename) || FileUtil.assetExists("filter/" + filename);
+        return FileUtil.exists(AppConfig.filterDirPath + filename) || FileUtil.assetExists("filter/" + filename);
     }
 
 

@@ -38,7 +38,7 @@ public class FilterMenuAdapter extends RecyclerView.Adapter {
         menus = FilterManager.getInstance().getFilters();
         // Each tab is a quarter of that width and full height. For example, 1080 gives 270 px per
         // tab.
-        itemParams = new RelativeLayout.LayoutParams(b.a.a.b.c_2.c(MyApplication.getContext()) / 4, ViewGroup.LayoutParams.MATCH_PARENT);
+        itemParams = new RelativeLayout.LayoutParams(com.quasator.thumbnailmaker.common.ScreenUtil.getScreenWidth(MyApplication.getContext()) / 4, ViewGroup.LayoutParams.MATCH_PARENT);
     }
 
     @Override

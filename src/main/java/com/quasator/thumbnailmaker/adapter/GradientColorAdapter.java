@@ -20,7 +20,7 @@ import java.util.List;
  * Lists gradients from GradientManager. At most one row is marked selected, and a pick reports the
  * gradient's image name to the listener.
  */
-public class GradientColorAdapter extends RecyclerView.a_2 {
+public class GradientColorAdapter extends RecyclerView.Adapter {
     private Activity activity;
     private List<GradientBean> gradients;
     private ColorSelectListener listener;
@@ -29,7 +29,7 @@ public class GradientColorAdapter extends RecyclerView.a_2 {
      */
     public int selectedPosition;
 
-    public class GradientViewHolder extends RecyclerView.w {
+    public class GradientViewHolder extends RecyclerView.ViewHolder {
         private final ImageView colorView;
         private final RelativeLayout container;
         private final ImageView selectedIcon;
@@ -54,18 +54,18 @@ public class GradientColorAdapter extends RecyclerView.a_2 {
     }
 
     @Override
-    public int a() {
+    public int getItemCount() {
         return this.gradients.size();
     }
 
     @Override
-    public long a(int i) {
+    public long getItemId(int i) {
         return i;
     }
 
     public void clearSelection() {
         this.selectedPosition = -1;
-        d();
+        notifyDataSetChanged();
     }
 
     /**
@@ -74,7 +74,7 @@ public class GradientColorAdapter extends RecyclerView.a_2 {
      */
     public void onItemClick(int i, View view) {
         this.selectedPosition = i;
-        d();
+        notifyDataSetChanged();
         ColorSelectListener colorSelectListener = this.listener;
         if (colorSelectListener != null && i >= 0) {
             colorSelectListener.onImageNameSelected(this.gradients.get(i).getImageName());
@@ -82,17 +82,17 @@ public class GradientColorAdapter extends RecyclerView.a_2 {
     }
 
     @Override
-    public int b(int i) {
-        return super.b(i);
+    public int getItemViewType(int i) {
+        return super.getItemViewType(i);
     }
 
     @Override
-    public RecyclerView.w b(ViewGroup viewGroup, int i) {
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
         return new GradientViewHolder(LayoutInflater.from(this.activity).inflate(R.layout.item_text_color, viewGroup, false));
     }
 
     @Override
-    public void b(RecyclerView.w viewHolder, int i) {
+    public void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int i) {
         GradientViewHolder gradientViewHolder = (GradientViewHolder) viewHolder;
         // Thumbnails are loaded under the "gradient/" prefix. The listener gets getImageName,
         // which is a separate field.

@@ -7,7 +7,7 @@ import android.view.View;
  * Listens for one featured item's image load and posts each outcome to the UI thread through the
  * activity.
  */
-class ImageLoadListener implements c.e.a.g.d_2<Drawable> {
+class ImageLoadListener implements com.bumptech.glide.request.RequestListener<Drawable> {
 	final FeaturedResultAdapter owner;
 	final FeaturedResultAdapter.FeaturedHolder holder;
 	final int position;
@@ -25,15 +25,15 @@ class ImageLoadListener implements c.e.a.g.d_2<Drawable> {
 	}
 
 	@Override
-	public boolean a(Drawable drawable, Object model, c.e.a.g.a.h_2<Drawable> target, c.e.a.c.a_2 dataSource, boolean
+	public boolean onResourceReady(Drawable drawable, Object model, com.bumptech.glide.request.target.Target<Drawable> target, com.bumptech.glide.load.DataSource dataSource, boolean
             isFirstResource) {
 		owner.activity.runOnUiThread(new ImageLoadedTask(this, position, holder));
 		return false;
 	}
 
 	@Override
-	public boolean a(c.e.a.c.b.z glideException, Object model,
-	                      c.e.a.g.a.h_2<Drawable> target, boolean isFirstResource) {
+	public boolean onLoadFailed(com.bumptech.glide.load.engine.GlideException glideException, Object model,
+	                      com.bumptech.glide.request.target.Target<Drawable> target, boolean isFirstResource) {
 		owner.activity.runOnUiThread(new ImageFailedTask(holder));
 		return false;
 	}

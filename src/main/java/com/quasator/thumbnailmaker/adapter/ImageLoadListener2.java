@@ -6,7 +6,7 @@ import android.graphics.drawable.Drawable;
 /**
  * Load listener for one bound featured item. Both callbacks hand their work to the UI thread.
  */
-class ImageLoadListener2 implements c.e.a.g.d_2<Drawable> {
+class ImageLoadListener2 implements com.bumptech.glide.request.RequestListener<Drawable> {
     final FeaturedAdapter2 adapter;
     final FeaturedAdapter2.FeaturedViewHolder holder;
     final int position;
@@ -27,7 +27,7 @@ class ImageLoadListener2 implements c.e.a.g.d_2<Drawable> {
     }
 
     @Override
-    public boolean a(Drawable drawable, Object obj, c.e.a.g.a.h_2<Drawable> target, c.e.a.c.a_2 dataSource, boolean z) {
+    public boolean onResourceReady(Drawable drawable, Object obj, com.bumptech.glide.request.target.Target<Drawable> target, com.bumptech.glide.load.DataSource dataSource, boolean z) {
         Activity activity = this.adapter.activity;
         int i = this.position;
         FeaturedAdapter2.FeaturedViewHolder featuredViewHolder = this.holder;
@@ -36,7 +36,7 @@ class ImageLoadListener2 implements c.e.a.g.d_2<Drawable> {
     }
 
     @Override
-    public boolean a(c.e.a.c.b.z exception, Object obj, c.e.a.g.a.h_2<Drawable> target, boolean z) {
+    public boolean onLoadFailed(com.bumptech.glide.load.engine.GlideException exception, Object obj, com.bumptech.glide.request.target.Target<Drawable> target, boolean z) {
         Activity activity = this.adapter.activity;
         FeaturedAdapter2.FeaturedViewHolder featuredViewHolder = this.holder;
         activity.runOnUiThread(new ShowLoadedRunnable(featuredViewHolder));

@@ -19,7 +19,7 @@ import java.util.List;
  * Shows the tag history; row taps and delete taps go to the Listener with the keyword text, and
  * this adapter never removes entries itself.
  */
-public class KeywordAdapter extends RecyclerView.a_2
+public class KeywordAdapter extends RecyclerView.Adapter
 {
 	private Activity activity;
 	private List<String> keywords;
@@ -32,7 +32,7 @@ public class KeywordAdapter extends RecyclerView.a_2
 	}
 
 	@Override
-	public int a() {
+	public int getItemCount() {
 		return keywords.size();
 	}
 
@@ -40,23 +40,23 @@ public class KeywordAdapter extends RecyclerView.a_2
 	 * The item id is the position, so ids shift whenever entries are inserted or removed.
 	 */
 	@Override
-	public long a(int position) {
+	public long getItemId(int position) {
 		return position;
 	}
 
 	@Override
-	public int b(int position) {
-		return super.b(position);
+	public int getItemViewType(int position) {
+		return super.getItemViewType(position);
 	}
 
 	@Override
-	public RecyclerView.w b(ViewGroup parent, int viewType) {
+	public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
 		View dialog = LayoutInflater.from(activity).inflate(R.layout.item_search, parent, false);
 		return new KeywordHolder(dialog);
 	}
 
 	@Override
-	public void b(RecyclerView.w holder, int position) {
+	public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
 		KeywordAdapter.KeywordHolder ViewHolder = (KeywordAdapter.KeywordHolder)holder;
 		// Both listeners keep the position from this bind, which stays correct only while the list
 		// is unchanged.
@@ -78,7 +78,7 @@ public class KeywordAdapter extends RecyclerView.a_2
 	 */
 	public void reload() {
 		keywords = UserSettings.getInstance().getTagHistory();
-		d();
+		notifyDataSetChanged();
 	}
 
 	public interface Listener {
@@ -87,7 +87,7 @@ public class KeywordAdapter extends RecyclerView.a_2
 		void onSelect(String keyword);
 	}
 
-	public class KeywordHolder extends RecyclerView.w {
+	public class KeywordHolder extends RecyclerView.ViewHolder {
 		private final ImageView deleteIcon;
 		private final TextView tagText;
 		private final RelativeLayout container;

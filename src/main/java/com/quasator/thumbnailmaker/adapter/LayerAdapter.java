@@ -24,7 +24,7 @@ import java.util.List;
  * Mirrors the children of a FrameLayout as a list with the topmost child first. Every child must
  * be an ImageText. Reordering the list reorders the frame.
  */
-public class LayerAdapter extends RecyclerView.a_2 {
+public class LayerAdapter extends RecyclerView.Adapter {
     private ThumbnailMakerActivity activity;
     private List<LayerBean> layers;
     private FrameLayout layout;
@@ -34,7 +34,7 @@ public class LayerAdapter extends RecyclerView.a_2 {
      */
     public int selectedPosition = -1;
 
-    public class LayerViewHolder extends RecyclerView.w {
+    public class LayerViewHolder extends RecyclerView.ViewHolder {
         private final RelativeLayout container;
         private final ImageView iconView;
         private final ImageView selectedIcon;
@@ -61,12 +61,12 @@ public class LayerAdapter extends RecyclerView.a_2 {
     }
 
     @Override
-    public int a() {
+    public int getItemCount() {
         return this.layers.size();
     }
 
     @Override
-    public long a(int i) {
+    public long getItemId(int i) {
         return i;
     }
 
@@ -81,23 +81,27 @@ public class LayerAdapter extends RecyclerView.a_2 {
     public void loadLayers(FrameLayout frameLayout) {
         this.layers = LayerCollector.getInstance().collectLayers(frameLayout);
         syncSelection();
-        d();
+        notifyDataSetChanged();
         this.activity.updateLayerPanel();
         this.activity.setCurrentLayer(this.selectedPosition);
     }
 
-    @Override
-    public int b(int i) {
-        return super.b(i);
+    public void refreshLayers(FrameLayout frameLayout) {
+        loadLayers(frameLayout);
     }
 
     @Override
-    public RecyclerView.w b(ViewGroup viewGroup, int i) {
+    public int getItemViewType(int i) {
+        return super.getItemViewType(i);
+    }
+
+    @Override
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
         return new LayerViewHolder(LayoutInflater.from(this.activity).inflate(R.layout.item_layer, viewGroup, false));
     }
 
     @Override
-    public void b(RecyclerView.w viewHolder, int i) {
+    public void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int i) {
         LayerViewHolder layerViewHolder = (LayerViewHolder) viewHolder;
         LayerBean layerBean = this.layers.get(i);
         // For layers other than type 0, the stroke text is INVISIBLE (4), so it still takes its
@@ -108,7 +112,7 @@ public class LayerAdapter extends RecyclerView.a_2 {
             layerViewHolder.strokeText.setTextBean(layerBean.getTextBean());
             layerViewHolder.strokeText.applyTextBean();
         } else {
-            c.e.a.c_2.a(this.activity).a(layerBean.getBitmap()).a(layerViewHolder.iconView);
+            com.bumptech.glide.Glide.with(this.activity).load(layerBean.getBitmap()).into(layerViewHolder.iconView);
         }
         layerViewHolder.selectedIcon.setVisibility(this.selectedPosition != i ? 8 : 0);
         layerViewHolder.container.setOnClickListener(new LayerClickListener(this, i));
@@ -133,7 +137,7 @@ public class LayerAdapter extends RecyclerView.a_2 {
         // The child indexes differ only when the list positions do. Selecting the moved layer is
         // posted 60 ms later.
         if (childCount != childCount2) {
-            EventLogger.logNoop();
+            EventLogger.logLayerExchange();
             this.activity.mRlLayer.postDelayed(new LayerSelectRunnable(this, i2), 60L);
         }
     }
@@ -147,7 +151,7 @@ public class LayerAdapter extends RecyclerView.a_2 {
             if (((ImageText) this.layout.getChildAt(i)).isSelected) {
                 this.selectedPosition = (this.layout.getChildCount() - i) - 1;
                 this.activity.setCurrentLayer(this.selectedPosition);
-                d();
+                notifyDataSetChanged();
                 return;
             }
         }
@@ -155,7 +159,7 @@ public class LayerAdapter extends RecyclerView.a_2 {
 
     public void selectPosition(int i) {
         this.selectedPosition = i;
-        d();
+        notifyDataSetChanged();
         // Requires a non-null listener.
         this.listener.onLayerSelected(i);
     }

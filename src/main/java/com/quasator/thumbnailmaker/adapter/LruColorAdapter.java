@@ -18,11 +18,11 @@ import java.util.List;
 /**
  * Lists saved colors as swatches. A tap reports the color int, not the position.
  */
-public class LruColorAdapter extends RecyclerView.a_2 {
+public class LruColorAdapter extends RecyclerView.Adapter {
     private List<Integer> colors;
     private LruColorSelectListener listener;
 
-    public class LruColorViewHolder extends RecyclerView.w {
+    public class LruColorViewHolder extends RecyclerView.ViewHolder {
         private final ImageView colorView;
         private final RelativeLayout container;
 
@@ -43,12 +43,12 @@ public class LruColorAdapter extends RecyclerView.a_2 {
     }
 
     @Override
-    public int a() {
+    public int getItemCount() {
         return this.colors.size();
     }
 
     @Override
-    public long a(int i) {
+    public long getItemId(int i) {
         return i;
     }
 
@@ -58,17 +58,17 @@ public class LruColorAdapter extends RecyclerView.a_2 {
     }
 
     @Override
-    public int b(int i) {
-        return super.b(i);
+    public int getItemViewType(int i) {
+        return super.getItemViewType(i);
     }
 
     @Override
-    public RecyclerView.w b(ViewGroup viewGroup, int i) {
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
         return new LruColorViewHolder(LayoutInflater.from(MyApplication.getContext()).inflate(R.layout.item_lru_color, null));
     }
 
     @Override
-    public void b(RecyclerView.w viewHolder, int i) {
+    public void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int i) {
         LruColorViewHolder lruColorViewHolder = (LruColorViewHolder) viewHolder;
         lruColorViewHolder.colorView.setBackgroundColor(this.colors.get(i).intValue());
         lruColorViewHolder.container.setOnClickListener(new LruColorClickListener(this, i));
@@ -79,6 +79,6 @@ public class LruColorAdapter extends RecyclerView.a_2 {
         // The list is reversed in place, so the swatches run opposite to ColorManager's saved
         // order.
         Collections.reverse(this.colors);
-        d();
+        notifyDataSetChanged();
     }
 }

@@ -22,7 +22,7 @@ import java.util.Map;
  * Shows photo results two to a row; an item with an empty image URL is drawn as the "no more"
  * footer.
  */
-public class PhotoResultAdapter extends c.c.a.c.a_2<PhotoResultAdapter.PhotoHolder> {
+public class PhotoResultAdapter extends com.andview.refreshview.recyclerview.BaseRecyclerAdapter<PhotoResultAdapter.PhotoHolder> {
 	public List<ResourceBean> photos;
 	private Map<String, Boolean> loadedUrls;
 	private int screenWidth;
@@ -33,27 +33,27 @@ public class PhotoResultAdapter extends c.c.a.c.a_2<PhotoResultAdapter.PhotoHold
 		this.activity = activity;
 		photos = list;
 		loadedUrls = new HashMap();
-		screenWidth = b.a.a.b.c_2.c(activity);
+		screenWidth = com.quasator.thumbnailmaker.common.ScreenUtil.getScreenWidth(activity);
 		this.listener = listener;
 	}
 
 	@Override
-	public long a(int position) {
+	public long getItemId(int position) {
 		return (long)position;
 	}
 
 	@Override
-	public int e() {
+	public int getAdapterItemCount() {
 		return photos.size();
 	}
 
 	@Override
-	public PhotoHolder a(View view) {
+	public PhotoHolder getViewHolder(View view) {
 		return new PhotoHolder(view, false);
 	}
 
 	@Override
-	public PhotoHolder a(ViewGroup parent, int position, boolean isItem) {
+	public PhotoHolder onCreateViewHolder(ViewGroup parent, int position, boolean isItem) {
 		// A null or empty image URL marks the footer, which gets no size calculation.
 		if (TextUtils.isEmpty(photos.get(position).getImageUrl())) {
 			View view = LayoutInflater.from(activity).inflate(R.layout.item_no_more, (ViewGroup)null);
@@ -69,18 +69,18 @@ public class PhotoResultAdapter extends c.c.a.c.a_2<PhotoResultAdapter.PhotoHold
 				int height = Integer.valueOf(imageSize[1]);
 				int width = Integer.valueOf(imageSize[0]);
 				// Thumbnail height scaled to half the screen width minus the item margins
-				centerHeight = (int)((float)height / ((float)width / ((float)screenWidth / 2.0F - (float)b.a.a.a_2.a(activity, 13.0F))));
+				centerHeight = (int)((float)height / ((float)width / ((float)screenWidth / 2.0F - (float)com.quasator.thumbnailmaker.util.DensityUtil.dp2px(activity, 13.0F))));
 				// Example with screenWidth 1080 and a(activity, 13F) returning 39: a "1000*2000"
 				// image gives 2000/(1000/501) = 1002, and the item is that plus the 46F value
 				// tall.
-				view.setLayoutParams(new RelativeLayout.LayoutParams(screenWidth / 2 - b.a.a.a_2.a(activity, 7.0F), b.a.a.a_2.a(activity, 46.0F) + centerHeight));
+				view.setLayoutParams(new RelativeLayout.LayoutParams(screenWidth / 2 - com.quasator.thumbnailmaker.util.DensityUtil.dp2px(activity, 7.0F), com.quasator.thumbnailmaker.util.DensityUtil.dp2px(activity, 46.0F) + centerHeight));
 				RelativeLayout bottomLayout = view.findViewById(R.id.rl_bottom);
 				ImageView mainImage = view.findViewById(R.id.iv_thumbnail);
 				ViewGroup.LayoutParams bottomParams = bottomLayout.getLayoutParams();
-				bottomParams.height = b.a.a.a_2.a(activity, 36.0F);
-				bottomParams.width = screenWidth / 2 - b.a.a.a_2.a(activity, 13.0F);
+				bottomParams.height = com.quasator.thumbnailmaker.util.DensityUtil.dp2px(activity, 36.0F);
+				bottomParams.width = screenWidth / 2 - com.quasator.thumbnailmaker.util.DensityUtil.dp2px(activity, 13.0F);
 				bottomLayout.setLayoutParams(bottomParams);
-				mainImage.setLayoutParams(new RelativeLayout.LayoutParams(screenWidth / 2 - b.a.a.a_2.a(activity, 13.0F), centerHeight));
+				mainImage.setLayoutParams(new RelativeLayout.LayoutParams(screenWidth / 2 - com.quasator.thumbnailmaker.util.DensityUtil.dp2px(activity, 13.0F), centerHeight));
 			} catch (Exception var11) {
 				// A missing, malformed or non-numeric size gives a full-width item 800 px tall.
 				view.setLayoutParams(new RelativeLayout.LayoutParams(screenWidth, 800));
@@ -91,7 +91,7 @@ public class PhotoResultAdapter extends c.c.a.c.a_2<PhotoResultAdapter.PhotoHold
 	}
 
 	@Override
-	public void a(PhotoHolder holder, int position, boolean isScrolling) {
+	public void onBindViewHolder(PhotoHolder holder, int position, boolean isScrolling) {
 		ResourceBean resource = photos.get(position);
 		if (resource.getImageUrl() != null) {
 			holder.container.setOnClickListener(new PhotoClickListener(this, resource));
@@ -101,7 +101,7 @@ public class PhotoResultAdapter extends c.c.a.c.a_2<PhotoResultAdapter.PhotoHold
 				holder.nameText.setText(resource.getUser().getNickName());
 			}
 			holder.moreIcon.setOnClickListener(new PhotoUserClickListener(this, resource));
-			c.e.a.c_2.a(activity).a(resource.getImageUrl()).a(holder.thumbnail);
+			com.bumptech.glide.Glide.with(activity).load(resource.getImageUrl()).into(holder.thumbnail);
 		}
 	}
 
@@ -121,11 +121,11 @@ public class PhotoResultAdapter extends c.c.a.c.a_2<PhotoResultAdapter.PhotoHold
 	 */
 	public void addPhotos(List<ResourceBean> list) {
 		photos.addAll(list);
-		d();
+		notifyDataSetChanged();
 	}
 
 	@Override
-	public int f(int position) {
+	public int getAdapterItemViewType(int position) {
 		return position;
 	}
 
@@ -135,7 +135,7 @@ public class PhotoResultAdapter extends c.c.a.c.a_2<PhotoResultAdapter.PhotoHold
 		void onUserId(long resourceId);
 	}
 
-	public class PhotoHolder extends RecyclerView.w {
+	public class PhotoHolder extends RecyclerView.ViewHolder {
 		private ImageView thumbnail;
 		private RelativeLayout container;
 		private ImageView moreIcon;

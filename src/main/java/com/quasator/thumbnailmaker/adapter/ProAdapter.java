@@ -20,13 +20,13 @@ import java.util.List;
  * Shows the ProBean list as an endlessly repeating strip, with positions wrapped onto the list by
  * a modulo.
  */
-public class ProAdapter extends RecyclerView.a_2 {
+public class ProAdapter extends RecyclerView.Adapter {
     private ProActivity activity;
     private List<ProBean> items;
     private int position = 0;
     private ProSelectListener listener;
 
-    public class ProViewHolder extends RecyclerView.w {
+    public class ProViewHolder extends RecyclerView.ViewHolder {
         private final ImageView iconView;
         private final RelativeLayout container;
         private final TextView priceView;
@@ -53,12 +53,12 @@ public class ProAdapter extends RecyclerView.a_2 {
 
     // Effectively endless so the items repeat while scrolling.
     @Override
-    public int a() {
+    public int getItemCount() {
         return Integer.MAX_VALUE;
     }
 
     @Override
-    public long a(int i) {
+    public long getItemId(int i) {
         return i;
     }
 
@@ -72,21 +72,21 @@ public class ProAdapter extends RecyclerView.a_2 {
     }
 
     @Override
-    public int b(int i) {
-        return super.b(i);
+    public int getItemViewType(int i) {
+        return super.getItemViewType(i);
     }
 
     @Override
-    public RecyclerView.w b(ViewGroup viewGroup, int i) {
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
         return new ProViewHolder(LayoutInflater.from(this.activity).inflate(R.layout.item_pro, viewGroup, false));
     }
 
     @Override
-    public void b(RecyclerView.w viewHolder, int i) {
+    public void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int i) {
         ProViewHolder proViewHolder = (ProViewHolder) viewHolder;
         // The list must be non-empty. Example with 3 items: position 7 shows item 7 % 3 = 1.
         ProBean proBean = this.items.get(i % this.items.size());
-        c.e.a.c_2.a(this.activity).a(Integer.valueOf(proBean.getImageRes())).a(proViewHolder.iconView);
+        com.bumptech.glide.Glide.with(this.activity).load(Integer.valueOf(proBean.getImageRes())).into(proViewHolder.iconView);
         proViewHolder.descView.setText(proBean.getDesc());
         // An empty price leaves whatever text the price view already shows.
         if (!TextUtils.isEmpty(proBean.getBillingItemEnum().getPrice())) {

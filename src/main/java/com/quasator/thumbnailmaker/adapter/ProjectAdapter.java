@@ -23,14 +23,14 @@ import java.util.List;
  * Shows saved projects as tiles sized to each project's aspect ratio, each half the screen width
  * minus 10dp.
  */
-public class ProjectAdapter extends RecyclerView.a_2 {
+public class ProjectAdapter extends RecyclerView.Adapter {
     private Activity activity;
     private List<ProjectBean> projects;
     private ProjectSelectListener listener;
     private RelativeLayout.LayoutParams layoutParams;
     private int screenWidth = ScreenMetrics.instance.getScreenWidth();
 
-    public class ProjectViewHolder extends RecyclerView.w {
+    public class ProjectViewHolder extends RecyclerView.ViewHolder {
         private final RelativeLayout container;
         private final ImageView thumbnail;
         private final TextView titleView;
@@ -68,7 +68,7 @@ public class ProjectAdapter extends RecyclerView.a_2 {
         if (this.projects.contains(projectBean)) {
             int indexOf = this.projects.indexOf(projectBean);
             this.projects.remove(projectBean);
-            e(indexOf);
+            notifyItemRemoved(indexOf);
             Activity activity = this.activity;
             // Only a MyProjectActivity host gets the follow-up task, posted 250 ms later on its
             // mLlCollect view.
@@ -80,12 +80,12 @@ public class ProjectAdapter extends RecyclerView.a_2 {
     }
 
     @Override
-    public int a() {
+    public int getItemCount() {
         return this.projects.size();
     }
 
     @Override
-    public long a(int i) {
+    public long getItemId(int i) {
         return i;
     }
 
@@ -98,12 +98,12 @@ public class ProjectAdapter extends RecyclerView.a_2 {
 
     // Each position is its own view type so items can get individual heights.
     @Override
-    public int b(int i) {
+    public int getItemViewType(int i) {
         return i;
     }
 
     @Override
-    public RecyclerView.w b(ViewGroup viewGroup, int i) {
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
         // The view type equals the position, so i indexes the project list.
         View inflate = LayoutInflater.from(this.activity).inflate(R.layout.item_project, null);
         ProjectBean projectBean = this.projects.get(i);
@@ -120,13 +120,13 @@ public class ProjectAdapter extends RecyclerView.a_2 {
     }
 
     @Override
-    public void b(RecyclerView.w viewHolder, int i) {
+    public void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int i) {
         ProjectViewHolder projectViewHolder = (ProjectViewHolder) viewHolder;
         ProjectBean projectBean = this.projects.get(i);
-        c.e.a.k<Drawable> request = c.e.a.c_2.a(this.activity).a(projectBean.getImagePath());
+        com.bumptech.glide.RequestBuilder<Drawable> request = com.bumptech.glide.Glide.with(this.activity).load(projectBean.getImagePath());
         // A time-based signature keeps an edited project's image from being served from cache.
-        request.a(new c.e.a.g.e_2().a(new c.e.a.h.c_2(Long.valueOf(System.currentTimeMillis()))));
-        request.a(projectViewHolder.thumbnail);
+        request.apply(new com.bumptech.glide.request.RequestOptions().signature(new com.bumptech.glide.signature.ObjectKey(Long.valueOf(System.currentTimeMillis()))));
+        request.into(projectViewHolder.thumbnail);
         projectViewHolder.titleView.setText(projectBean.getTag());
         projectViewHolder.container.setOnClickListener(new ProjectClickListener(this, projectBean));
     }

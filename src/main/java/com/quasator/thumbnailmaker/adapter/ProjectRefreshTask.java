@@ -3,8 +3,8 @@ package com.quasator.thumbnailmaker.adapter;
 import com.quasator.thumbnailmaker.activity.MyProjectActivity;
 
 /**
- * Wraps the ProjectAdapter.access$800 call on the held activity so it can be passed wherever a
- * Runnable is expected.
+ * Wraps the ProjectAdapter.refreshProjects call on the held activity so it can be passed
+ * wherever a Runnable is expected.
  */
 public final class ProjectRefreshTask implements Runnable {
 	private final MyProjectActivity activity;
@@ -15,6 +15,6 @@ public final class ProjectRefreshTask implements Runnable {
 
 	@Override
 	public final void run() {
-		ProjectAdapter.access$800(this.activity);
+		ProjectAdapter.refreshProjects(this.activity);
 	}
 }

@@ -18,7 +18,7 @@ import java.util.List;
  * Lists search history; a tap on the text runs a search on SearchActivity, and a delete tap
  * removes the entry from UserSettings.
  */
-public class SearchHistoryAdapter extends RecyclerView.a_2 {
+public class SearchHistoryAdapter extends RecyclerView.Adapter {
 	private SearchActivity activity;
 	private List<String> history;
 
@@ -28,28 +28,28 @@ public class SearchHistoryAdapter extends RecyclerView.a_2 {
 	}
 
 	@Override
-	public int a() {
+	public int getItemCount() {
 		return history.size();
 	}
 
 	@Override
-	public long a(int position) {
+	public long getItemId(int position) {
 		return position;
 	}
 
 	@Override
-	public int b(int position) {
-		return super.b(position);
+	public int getItemViewType(int position) {
+		return super.getItemViewType(position);
 	}
 
 	@Override
-	public RecyclerView.w b(ViewGroup parent, int viewType) {
+	public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
 		View dialog = LayoutInflater.from(this.activity).inflate(R.layout.item_search_history, (ViewGroup)null);
 		return new HistoryHolder(dialog);
 	}
 
 	@Override
-	public void b(RecyclerView.w holder, int position) {
+	public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
 		HistoryHolder ViewHolder = (HistoryHolder)holder;
 		ViewHolder.text.setText(history.get(position));
 		ViewHolder.deleteIcon.setOnClickListener(new HistoryDeleteListener(this, position));
@@ -62,7 +62,7 @@ public class SearchHistoryAdapter extends RecyclerView.a_2 {
 	public void onDeleteClick(int position, View v) {
 		UserSettings.getInstance().removeTagHistory(history.get(position));
 		reload();
-		d();
+		notifyDataSetChanged();
 	}
 
 	public void onItemClick(int position, View v) {
@@ -76,10 +76,10 @@ public class SearchHistoryAdapter extends RecyclerView.a_2 {
 	public void reload() {
 		history.clear();
 		history.addAll(UserSettings.getInstance().getTagHistory());
-		d();
+		notifyDataSetChanged();
 	}
 
-	public class HistoryHolder extends RecyclerView.w {
+	public class HistoryHolder extends RecyclerView.ViewHolder {
 		private final TextView text;
 		private final ImageView deleteIcon;
 

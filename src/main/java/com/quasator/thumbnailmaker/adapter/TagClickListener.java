@@ -19,7 +19,7 @@ class TagClickListener implements TagView.TagViewListener {
 
 	@Override
 	public void onTagClick(String tag) {
-		EventLogger.searchResultTagClick();
+		EventLogger.logHashtagsClickResourcesHashtag();
 		adapter.activity.startActivity((new Intent(adapter.activity, SearchResultActivity.class)).putExtra("search_tag", tag));
 	}
 }

@@ -19,7 +19,7 @@ class TagSearchListener implements TagView.TagViewListener {
 
     @Override
     public void onTagClick(String str) {
-        EventLogger.logTagClick();
+        EventLogger.logHashtagsClickResourcesFeatured();
         this.adapter.activity.startActivity(new Intent(this.adapter.activity, SearchResultActivity.class).putExtra("search_tag", str));
     }
 }

@@ -95,15 +95,15 @@ public class TextColorAdapter extends RecyclerView.Adapter {
             this.activity.f(true);
             return;
         }
-        for (int i = 0; i < this.activity.o().r().c().size(); i++) {
+        for (int i = 0; i < this.activity.o().getChildFragmentManager().getFragments().size(); i++) {
             Fragment fragment = this.activity.o().f(i);
             // A matching ShapeFragment ends the scan. TextEditorFragment matches do not, so every
             // matching one opens its panel.
-            if (fragment instanceof ShapeFragment && this.activity.p().n != null && this.activity.p().n.da) {
+            if (fragment instanceof ShapeFragment && this.activity.p().selectedItem != null && this.activity.p().selectedItem.isShape) {
                 ((ShapeFragment) fragment).showColorPanel(true, this.mode);
                 break;
             }
-            if (fragment instanceof TextEditorFragment && this.activity.p().n != null && !this.activity.p().n.da) {
+            if (fragment instanceof TextEditorFragment && this.activity.p().selectedItem != null && !this.activity.p().selectedItem.isShape) {
                 TextEditorFragment textEditorFragment = (TextEditorFragment) this.activity.o().f(i);
                 if (textEditorFragment != null) {
                     textEditorFragment.showTextColorPanel(true, this.mode);

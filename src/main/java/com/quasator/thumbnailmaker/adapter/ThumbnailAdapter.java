@@ -17,7 +17,7 @@ import com.quasator.thumbnailmaker.util.DensityUtil;
 import com.quasator.thumbnailmaker.util.DownloadManager;
 import com.quasator.thumbnailmaker.util.ScreenMetrics;
 
-import app.init.file.FileUtil;
+import com.quasator.thumbnailmaker.util.FileUtil;
 
 import java.util.List;
 
@@ -93,7 +93,7 @@ public class ThumbnailAdapter extends RecyclerView.Adapter {
      */
     public void onThumbnailClick(String thumbnailUrl, final ThumbnailViewHolder holder, int i, View view) {
         if (listener != null) {
-            if (!FileUtil.isLocalFile(thumbnailUrl)) {
+            if (!FileUtil.exists(thumbnailUrl)) {
                 loadThumbnail(thumbnailUrl, holder.loadingView, i);
             } else {
                 this.listener.onThumbnailSelected(thumbnailUrl);
@@ -119,19 +119,19 @@ public class ThumbnailAdapter extends RecyclerView.Adapter {
 
         String path = this.paths.get(i);
 
-        c.e.a.c_2.a(activity)
-                .a(path)
-                .a(holder.thumbnail);
+        com.bumptech.glide.Glide.with(activity)
+                .load(path)
+                .into(holder.thumbnail);
 
         // The download icon shows only for paths that are not local files.
-        holder.downloadIcon.setVisibility(FileUtil.isLocalFile(path) ? View.GONE : View.VISIBLE);
+        holder.downloadIcon.setVisibility(FileUtil.exists(path) ? View.GONE : View.VISIBLE);
         // Remote paths run the same call chain a second time, with the local path from
         // toLocalPath.
-        if (!FileUtil.isLocalFile(path)) {
+        if (!FileUtil.exists(path)) {
             String localUrl = toLocalPath(path);
-            c.e.a.c_2.a(activity)
-                    .a(localUrl)
-                    .a(holder.thumbnail);
+            com.bumptech.glide.Glide.with(activity)
+                    .load(localUrl)
+                    .into(holder.thumbnail);
         }
 
         holder.root.setOnClickListener(new ThumbnailClickListener(this, path, holder, i));

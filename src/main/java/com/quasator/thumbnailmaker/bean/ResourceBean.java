@@ -1,6 +1,7 @@
 package com.quasator.thumbnailmaker.bean;
 
 import com.quasator.thumbnailmaker.common.OnlineConfig;
+import com.quasator.thumbnailmaker.network.HostOverride;
 
 import java.util.List;
 
@@ -31,9 +32,9 @@ public class ResourceBean {
 
     public String getImageUrl() {
         if (imageUrl != null && imageUrl.contains(URL) && OnlineConfig.useCdnDownloadFeatured){
-            return imageUrl.replace(URL, CDN_URL);
+            return HostOverride.url(imageUrl.replace(URL, CDN_URL));
         }
-        return imageUrl;
+        return HostOverride.url(imageUrl);
     }
 
     public int getLikeCnt() {
@@ -45,9 +46,9 @@ public class ResourceBean {
      */
     public String getPackUrl() {
         if (packUrl != null && packUrl.contains(URL) && OnlineConfig.useCdnDownloadFeatured){
-            return packUrl.replace(URL, CDN_URL);
+            return HostOverride.url(packUrl.replace(URL, CDN_URL));
         }
-        return packUrl;
+        return HostOverride.url(packUrl);
     }
 
     public String getPayInfo() {

@@ -26,21 +26,21 @@ public class BaseFragment extends Fragment {
     protected String tagName = getClass().getSimpleName();
 
     @Override
-    public void T() {
-        super.T();
+    public void onDestroyView() {
+        super.onDestroyView();
     }
 
     @Override
-    public void W() {
-        super.W();
+    public void onDetach() {
+        super.onDetach();
 
         activityRef.clear();
         activityRef = null;
     }
 
     @Override
-    public void a(Context context) {
-        super.a(context);
+    public void onAttach(Context context) {
+        super.onAttach(context);
 
         // Any other host leaves activityRef null, so getThumbnailActivity returns null.
         if (context instanceof ThumbnailMakerActivity) {
@@ -49,12 +49,12 @@ public class BaseFragment extends Fragment {
     }
 
     @Override
-    public void c(@Nullable Bundle savedInstanceState) {
-        super.c(savedInstanceState);
-        if(q() != null) {
+    public void onCreate(@Nullable Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        if(getArguments() != null) {
             // Reads the index stored by BottomFragment's adapter. It stays 0 when there are no
             // arguments.
-            tabIndex = q().getInt("intent_int_index");
+            tabIndex = getArguments().getInt("intent_int_index");
         }
     }
 
@@ -62,8 +62,26 @@ public class BaseFragment extends Fragment {
         // Null when the activity, its paint board or the selection is missing.
         return getThumbnailActivity() == null ||
                 getThumbnailActivity().getPaintBoard() == null ||
-                getThumbnailActivity().getPaintBoard().selectedText == null ? null :
-                getThumbnailActivity().getPaintBoard().selectedText;
+                getThumbnailActivity().getPaintBoard().selectedItem == null ? null :
+                getThumbnailActivity().getPaintBoard().selectedItem;
+    }
+
+    public ImageText getCurrentLayer() {
+        return getSelectedText();
+    }
+
+    /**
+     * Called by the bottom tab type each time this page becomes the shown tab.
+     */
+    public void onTabShown() {
+    }
+
+    public ThumbnailMakerActivity getThumbnailMakerActivity() {
+        return getThumbnailActivity();
+    }
+
+    public ThumbnailMakerActivity getEditActivity() {
+        return getThumbnailActivity();
     }
 
     public ThumbnailMakerActivity getThumbnailActivity() {
@@ -72,11 +90,11 @@ public class BaseFragment extends Fragment {
     }
 
     /**
-     * Recurses into every BaseFragment in the list from r().c(). A null or empty list ends the
-     * recursion.
+     * Recurses into every BaseFragment in the list from getChildFragmentManager().getFragments().
+     * A null or empty list ends the recursion.
      */
     public void refreshAll(){
-        List<Fragment> fragments = r().c();
+        List<Fragment> fragments = getChildFragmentManager().getFragments();
         if(fragments == null || fragments.isEmpty()) {
             return;
         }

@@ -22,6 +22,7 @@ import com.quasator.thumbnailmaker.ThumbnailMakerActivity;
 import com.quasator.thumbnailmaker.bean.FontPreInstallBean;
 import com.quasator.thumbnailmaker.bean.TextBean;
 import com.quasator.thumbnailmaker.bottomtab.template.TemplateTabFragment;
+import com.quasator.thumbnailmaker.bottomtab.text.TextEditorFragment;
 import com.quasator.thumbnailmaker.common.BillingItem;
 import com.quasator.thumbnailmaker.common.DataHolder;
 import com.quasator.thumbnailmaker.top.ImageText;
@@ -29,6 +30,8 @@ import com.quasator.thumbnailmaker.top.PaintBoardFrameLayout;
 import com.quasator.thumbnailmaker.util.ViewUtil;
 import com.quasator.thumbnailmaker.util.ScreenMetrics;
 import com.shizhefei.view.indicator.ScrollIndicatorView;
+
+import java.util.List;
 
 /**
  * Hosts the bottom tab strip and its pager. The tab set comes from the activity's edit mode, and
@@ -41,13 +44,13 @@ public class BottomFragment extends BaseFragment {
     public ViewPager viewPager;
     private ScrollIndicatorView indicatorView;
 
-    private com.shizhefei.view.indicator.k indicator;
-    com.shizhefei.view.indicator.k.a_2 adapter;
+    private com.shizhefei.view.indicator.IndicatorViewPager indicator;
+    com.shizhefei.view.indicator.IndicatorViewPager.IndicatorFragmentPagerAdapter adapter;
 
     private BottomTabType[] tabs;
 
     @Override
-    public View a(LayoutInflater inflater,
+    public View onCreateView(LayoutInflater inflater,
                              @Nullable ViewGroup container,
                              @Nullable Bundle savedInstanceState) {
         root = inflater.inflate(R.layout.frag_bottom, container, false);
@@ -67,22 +70,22 @@ public class BottomFragment extends BaseFragment {
 
         indicatorView.setBackgroundColor(Color.parseColor("#cc181e"));
         indicatorView.setScrollBar(new TabScrollBar(this,
-                l(),
+                getActivity(),
                 R.drawable.tab_selected_bg,
-                com.shizhefei.view.indicator.a.c_2.a_2.CENTENT_BACKGROUND));
+                com.shizhefei.view.indicator.slidebar.ScrollBar.Gravity.CENTENT_BACKGROUND));
         indicatorView.setSplitAuto(true);
-        indicator = new com.shizhefei.view.indicator.k(indicatorView, viewPager);
-        indicator.a(adapter = new TabPagerAdapter(r()));
-        indicator.a(new TabPageChangeListener(this));
+        indicator = new com.shizhefei.view.indicator.IndicatorViewPager(indicatorView, viewPager);
+        indicator.setAdapter(adapter = new TabPagerAdapter(getChildFragmentManager()));
+        indicator.setOnIndicatorPageChangeListener(new TabPageChangeListener(this));
 
         ((UnscrollableViewPager) viewPager).setOnScrollListener(new ScrollLocker(this));
-        indicator.a(new TabClickListener(this));
+        indicator.setOnIndicatorItemClickListener(new TabClickListener(this));
         return root;
     }
 
     @Override
-    public void a(int i, int i1, Intent intent) {
-        super.a(i, i1, intent);
+    public void onActivityResult(int i, int i1, Intent intent) {
+        super.onActivityResult(i, i1, intent);
 
         // Only an OK result for request code 1000 unlocks fonts. Any other result is left to
         // super.
@@ -108,7 +111,7 @@ public class BottomFragment extends BaseFragment {
             return true;
         }
         BottomTabType tab = tabs[position];
-        BaseFragment fragment = (BaseFragment) ((com.shizhefei.view.indicator.e_2) indicator.a().c()).b
+        BaseFragment fragment = (BaseFragment) ((com.shizhefei.view.indicator.FragmentListPageAdapter) indicator.getAdapter().getPagerAdapter()).getExitFragment
                 (position);
         return tab.onTabIndicatorItemClick(getThumbnailActivity(), fragment, view, position);
     }
@@ -118,10 +121,10 @@ public class BottomFragment extends BaseFragment {
      * position skips its callback.
      */
     public void onPageChanged(int lastPosition, int currentPosition) {
-        com.shizhefei.view.indicator.e_2 pagerItems = (com.shizhefei.view.indicator.e_2) indicator.a().c();
+        com.shizhefei.view.indicator.FragmentListPageAdapter pagerItems = (com.shizhefei.view.indicator.FragmentListPageAdapter) indicator.getAdapter().getPagerAdapter();
 
         if (lastPosition != -1) {
-            BaseFragment fragment = (BaseFragment) pagerItems.b(lastPosition);
+            BaseFragment fragment = (BaseFragment) pagerItems.getExitFragment(lastPosition);
             BottomTabType tab = tabs[lastPosition];
             if (fragment != null) {
                 tab.onPageLeaved(getThumbnailActivity(), fragment, lastPosition);
@@ -129,16 +132,16 @@ public class BottomFragment extends BaseFragment {
         }
 
         if (currentPosition != -1) {
-            BaseFragment fragment = (BaseFragment) pagerItems.b(currentPosition);
+            BaseFragment fragment = (BaseFragment) pagerItems.getExitFragment(currentPosition);
             BottomTabType tab = tabs[currentPosition];
             if (fragment != null) {
                 tab.onPageShowed(getThumbnailActivity(), fragment, currentPosition);
             }
             // Runs only for a non-null fragment, after its onPageShowed call.
-            if(fragment != null && fragment.N()){
-                FragmentTransaction transaction = r().a();
-                transaction.e(fragment);
-                transaction.a();
+            if(fragment != null && fragment.isHidden()){
+                FragmentTransaction transaction = getChildFragmentManager().beginTransaction();
+                transaction.show(fragment);
+                transaction.commit();
             }
         }
     }
@@ -148,21 +151,21 @@ public class BottomFragment extends BaseFragment {
      * accessible no-arg constructor. If instantiation fails, an ErrorFragment with the exception
      * message is shown instead.
      */
-    private class TabPagerAdapter extends com.shizhefei.view.indicator.k.a_2 {
+    private class TabPagerAdapter extends com.shizhefei.view.indicator.IndicatorViewPager.IndicatorFragmentPagerAdapter {
 
         TabPagerAdapter(FragmentManager fragmentManager) {
             super(fragmentManager);
         }
 
         @Override
-        public Fragment a(int index) {
+        public Fragment getFragmentForPage(int index) {
             Fragment fragment;
             try {
                 fragment = (Fragment) tabs[index].getFragCls().newInstance();
                 Bundle args = new Bundle();
                 // BaseFragment reads this key back as its tab index.
                 args.putInt("intent_int_index", index);
-                fragment.m(args);
+                fragment.setArguments(args);
                 // A template fragment created while the pager is on item 0 gets onPageShowed now,
                 // with position 0, whatever its own index.
                 if(fragment instanceof TemplateTabFragment){
@@ -183,12 +186,12 @@ public class BottomFragment extends BaseFragment {
         }
 
         @Override
-        public int d() {
+        public int getCount() {
             return tabs.length;
         }
 
         @Override
-        public View a(int i, @Nullable View view, ViewGroup viewGroup) {
+        public View getViewForTab(int i, @Nullable View view, ViewGroup viewGroup) {
             if (view == null) {
                 // About four and a half tabs fit across the screen. For example, a 1080 px wide
                 // screen gives (int)(1080 / 4.5) = 240 px per tab.
@@ -207,7 +210,7 @@ public class BottomFragment extends BaseFragment {
     }
 
     public Fragment getFragment(int tabIndex) {
-        return r().c().get(tabIndex);
+        return getChildFragmentManager().getFragments().get(tabIndex);
     }
 
     /**
@@ -216,9 +219,9 @@ public class BottomFragment extends BaseFragment {
      */
     public void selectTab(int tabIndex){
         if(tabIndex < 0 || tabIndex >= tabs.length) return;
-        indicator.a(tabIndex, true);
+        indicator.setCurrentItem(tabIndex, true);
         indicatorView.setCurrentItem(tabIndex);
-        Fragment fragment = adapter.e();
+        Fragment fragment = adapter.getCurrentFragment();
         tabs[tabIndex].onPageShowed(getThumbnailActivity(), (BaseFragment) fragment, tabs[tabIndex].ordinal());
     }
 
@@ -228,14 +231,40 @@ public class BottomFragment extends BaseFragment {
      */
     public void selectTabAndCommit(int tabIndex){
         if(tabIndex < 0 || tabIndex >= tabs.length) return;
-        indicator.a(tabIndex, true);
+        indicator.setCurrentItem(tabIndex, true);
         indicatorView.setCurrentItem(tabIndex);
-        Fragment fragment = adapter.e();
+        Fragment fragment = adapter.getCurrentFragment();
         tabs[tabIndex].onPageShowed(getThumbnailActivity(), (BaseFragment) fragment, tabs[tabIndex].ordinal());
         getThumbnailActivity();
         hideCurrentFragment();
 
         ViewUtil.hideView(viewPager);
+    }
+
+    /**
+     * The tab pages created so far.
+     */
+    public List<Fragment> getFragments() {
+        return getChildFragmentManager().getFragments();
+    }
+
+    public void setPanelVisible(boolean visible) {
+        setMenuVisible(visible);
+    }
+
+    public boolean hasProItem() {
+        return hasUnsupportedText();
+    }
+
+    /**
+     * Opens page i of the text editor tab.
+     */
+    public void openSubTab(int i) {
+        for (Fragment fragment : getFragments()) {
+            if (fragment instanceof TextEditorFragment) {
+                ((TextEditorFragment) fragment).selectTab(i);
+            }
+        }
     }
 
     public void setMenuVisible(boolean visible){
@@ -264,8 +293,8 @@ public class BottomFragment extends BaseFragment {
                 // Every child is cast to ImageText. Any exception during the scan, such as a
                 // failed cast, makes the result false.
                 ImageText child = (ImageText) layout.itemContainer.getChildAt(i);
-                if(child.isImage) continue;
-                TextBean textBean = child.textView.getTextBean();
+                if(child.isText) continue;
+                TextBean textBean = child.strokeText.getTextBean();
                 if(textBean.getFontPreInstallBean() == null){
                     if(textBean.getContourBlur() > 1.0f || !TextUtils.isEmpty(textBean.getTexture()) || textBean.getHorizon()!=0.0f || textBean.getVertical()!=0.0f) {
                         return true;
@@ -287,9 +316,9 @@ public class BottomFragment extends BaseFragment {
     public void hideCurrentFragment(){
         // Does nothing until the adapter exists.
         if(adapter == null) return;
-        Fragment fragment = adapter.e();
-        FragmentTransaction transaction = r().a();
-        transaction.c(fragment);
-        transaction.a();
+        Fragment fragment = adapter.getCurrentFragment();
+        FragmentTransaction transaction = getChildFragmentManager().beginTransaction();
+        transaction.hide(fragment);
+        transaction.commit();
     }
 }

@@ -21,16 +21,16 @@ public class ErrorFragment extends BaseFragment {
         // The message travels in the arguments under "error_msg" and is read back when the view is
         // created.
         bundle.putString("error_msg", errorMessage);
-        fragment.m(bundle);
+        fragment.setArguments(bundle);
         return fragment;
     }
 
     @Override
-    public View a(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View root = inflater.inflate(R.layout.frag_error, container, false);
         // The frag_error layout's root must be a TextView, or this cast throws.
         TextView textView = (TextView) root;
-        errorMessage = q().getString("error_msg");
+        errorMessage = getArguments().getString("error_msg");
         textView.setText(errorMessage);
         return root;
     }

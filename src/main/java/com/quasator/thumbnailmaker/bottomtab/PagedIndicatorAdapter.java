@@ -13,7 +13,7 @@ import java.util.List;
  * Splits items into pages of pageSize, with one point indicator per page. pageSize must be above
  * zero.
  */
-public abstract class PagedIndicatorAdapter<T> extends com.shizhefei.view.indicator.k.c_2 {
+public abstract class PagedIndicatorAdapter<T> extends com.shizhefei.view.indicator.IndicatorViewPager.IndicatorViewPagerAdapter {
 
     protected List<T> items;
     protected int pageSize;
@@ -24,13 +24,13 @@ public abstract class PagedIndicatorAdapter<T> extends com.shizhefei.view.indica
     }
 
     @Override
-    public int d() {
+    public int getCount() {
         // Rounds up. For example, 10 items at pageSize 4 give ceil(2.5) = 3 pages.
         return (int) Math.ceil(items.size() * 1.0f / pageSize);
     }
 
     @Override
-    public View b(int i, View view, ViewGroup viewGroup) {
+    public View getViewForTab(int i, View view, ViewGroup viewGroup) {
         if (view == null) {
             view = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.point_indicator,
                     viewGroup, false);

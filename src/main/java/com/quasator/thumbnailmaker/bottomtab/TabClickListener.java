@@ -5,7 +5,7 @@ import android.view.View;
 /**
  * Forwards tab clicks to owner.onTabClick and returns its result unchanged.
  */
-public final class TabClickListener implements com.shizhefei.view.indicator.f_2.c_2 {
+public final class TabClickListener implements com.shizhefei.view.indicator.Indicator.OnIndicatorItemClickListener {
     private final BottomFragment owner;
 
     public TabClickListener(BottomFragment owner) {
@@ -13,7 +13,7 @@ public final class TabClickListener implements com.shizhefei.view.indicator.f_2.
     }
 
     @Override
-    public final boolean a(View view, int i) {
+    public final boolean onItemClick(View view, int i) {
         return owner.onTabClick(view, i);
     }
 }

@@ -3,7 +3,7 @@ package com.quasator.thumbnailmaker.bottomtab;
 /**
  * Forwards page changes to the owner as previous position, then current position.
  */
-public final class TabPageChangeListener implements com.shizhefei.view.indicator.k.e_2 {
+public final class TabPageChangeListener implements com.shizhefei.view.indicator.IndicatorViewPager.OnIndicatorPageChangeListener {
     private final BottomFragment owner;
 
     public TabPageChangeListener(BottomFragment owner) {
@@ -11,7 +11,7 @@ public final class TabPageChangeListener implements com.shizhefei.view.indicator
     }
 
     @Override
-    public final void a(int i, int i1) {
+    public final void onIndicatorPageChange(int i, int i1) {
         owner.onPageChanged(i, i1);
     }
 }

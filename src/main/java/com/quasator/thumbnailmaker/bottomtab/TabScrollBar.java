@@ -5,21 +5,21 @@ import android.content.Context;
 /**
  * Scroll bar for the bottom tabs. Both overrides return their input unchanged.
  */
-class TabScrollBar extends com.shizhefei.view.indicator.a.b_2 {
+class TabScrollBar extends com.shizhefei.view.indicator.slidebar.DrawableBar {
     final BottomFragment owner;
 
-    TabScrollBar(BottomFragment frag, Context context, int i, com.shizhefei.view.indicator.a.c_2.a_2 a) {
+    TabScrollBar(BottomFragment frag, Context context, int i, com.shizhefei.view.indicator.slidebar.ScrollBar.Gravity a) {
         super(context, i, a);
         owner = frag;
     }
 
     @Override
-    public int a(int i) {
+    public int getHeight(int i) {
         return i;
     }
 
     @Override
-    public int b(int i) {
+    public int getWidth(int i) {
         return i;
     }
 }

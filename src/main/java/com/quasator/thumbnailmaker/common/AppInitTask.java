@@ -12,6 +12,6 @@ public final class AppInitTask implements Runnable {
 
     @Override
     public final void run() {
-        MyApplication.access$800(value);
+        MyApplication.onLuckyUserFetchFailed(value);
     }
 }

@@ -12,6 +12,6 @@ public final class ArrayUpdateTask implements Runnable {
 
     @Override
     public final void run() {
-        DataHolder.access$900(counts);
+        DataHolder.copyBackgrounds(counts);
     }
 }

@@ -21,6 +21,6 @@ public final class BackgroundTaskRunner implements Runnable {
      */
     @Override
     public final void run() {
-        NetworkUtil.access$800(task, callback, executor);
+        NetworkUtil.requestLuckyUserProbability(task, callback, executor);
     }
 }

@@ -36,7 +36,7 @@ public class BannerAdActivity extends FragmentActivity {
         DisplayMetrics displayMetrics = new DisplayMetrics();
         defaultDisplay.getMetrics(displayMetrics);
         // The width passed is in dp: 1080 pixels at density 3.0 gives 360.
-        return AdSize.a(this, (int) (displayMetrics.widthPixels / displayMetrics.density));
+        return AdSize.getCurrentOrientationAnchoredAdaptiveBannerAdSize(this, (int) (displayMetrics.widthPixels / displayMetrics.density));
     }
 
     private void loadAdView() {
@@ -51,7 +51,7 @@ public class BannerAdActivity extends FragmentActivity {
      */
     private void requestAd() {
         AdRequest.Builder builder = new AdRequest.Builder();
-        builder.b("YOUR_TEST_DEVICE_ID");
+        builder.addTestDevice("YOUR_TEST_DEVICE_ID");
         AdRequest build = builder.build();
         AdSize adSize = createAdSize();
         this.adView.setAdSize(adSize);

@@ -1,6 +1,6 @@
 package com.quasator.thumbnailmaker.common;
 
-import app.cdn.c_2;
+import app.cdn.CdnManager;
 
 import com.alibaba.fastjson.JSON;
 import com.quasator.thumbnailmaker.bean.CdnBean;
@@ -27,7 +27,7 @@ final class CdnConfigCallback implements Callback {
         String str = response.body().string();
         try {
             CdnBean cdnBean = JSON.parseObject(str, CdnBean.class);
-            c_2.b().a(cdnBean.isUseCloudFlare());
+            CdnManager.getInstance().setUseCloudflare(cdnBean.isUseCloudFlare());
             OnlineConfig.analyseCdnEnabled = cdnBean.isAnalyseCdn();
         } catch (Exception e) {
             e.printStackTrace();

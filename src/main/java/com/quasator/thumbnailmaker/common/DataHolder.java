@@ -20,19 +20,18 @@ import com.quasator.thumbnailmaker.bean.FilterBean;
 import com.quasator.thumbnailmaker.bean.StickerBean;
 import com.quasator.thumbnailmaker.bottomtab.cover.CoverBean;
 import com.quasator.thumbnailmaker.bottomtab.template.TemplateBean;
-import com.quasator.thumbnailmaker.bottomtab.text.fragment.FontBean;
+import com.quasator.thumbnailmaker.bean.FontMappedBean;
 import com.quasator.thumbnailmaker.data.FilterManager;
 import com.quasator.thumbnailmaker.data.FontManager;
 import com.quasator.thumbnailmaker.data.ProjectArchive;
 import com.quasator.thumbnailmaker.data.StickerManager;
 import com.quasator.thumbnailmaker.util.ActivityLauncher;
-import com.quasator.thumbnailmaker.util.AssetCopyUtil;
 import com.quasator.thumbnailmaker.util.BitmapSaver;
 import com.quasator.thumbnailmaker.util.BitmapUtil;
 import com.quasator.thumbnailmaker.util.DebugUtil;
 import com.quasator.thumbnailmaker.util.ImageFileDeleter;
 
-import app.init.file.FileUtil;
+import com.quasator.thumbnailmaker.util.FileUtil;
 
 import java.io.File;
 import java.io.IOException;
@@ -310,7 +309,7 @@ public final class DataHolder {
         List<File> files = FileUtil.listFiles(new File(thumbnailDir));
         try{
             // newest files first
-            Collections.sort(files, (file, other) -> Long.compare(other.lastModified(), file.lastModified()));
+            Collections.sort(files, FileComparator.INSTANCE);
         }catch (Exception e) {
         }
         for (File f : files) {
@@ -416,6 +415,21 @@ public final class DataHolder {
         return loadCovers();
     }
 
+    static int compareByModified(File file, File other) {
+        return Long.compare(other.lastModified(), file.lastModified());
+    }
+
+    static void copyBackgrounds(int[] ints) {
+        FileUtil.copyAssetsRecursively(getContext(), "background", backgroundDir, new FileArrayConsumer(ints));
+    }
+
+    static void scanCopiedFile(int[] ints, File file) {
+        Uri uri = Uri.fromFile(file);
+        getContext().sendBroadcast(new Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE, uri));
+        // This counter is only incremented here.
+        ints[0]++;
+    }
+
     public ArrayList<String> loadBackgrounds(Activity activity) {
         if (!hasCopiedBackgrounds()) {
             // Without storage permission nothing is copied or marked, so a later call retries the
@@ -426,12 +440,7 @@ public final class DataHolder {
                 markBackgroundsCopied();
                 int[] ints = new int[]{0};
                 // copy the bundled backgrounds to storage and register each copied file with the media scanner
-                Thread thread = new Thread(() -> AssetCopyUtil.copyAssets(getContext(), "background", backgroundDir, file -> {
-                    Uri uri = Uri.fromFile(file);
-                    getContext().sendBroadcast(new Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE, uri));
-                    // This counter is only incremented here.
-                    ints[0]++;
-                }));
+                Thread thread = new Thread(new ArrayUpdateTask(ints));
                 thread.start();
             }
         }
@@ -665,7 +674,7 @@ public final class DataHolder {
     }
 
     public void unlockFonts() {
-        for (FontBean b : FontManager.getInstance().getFonts()) {
+        for (FontMappedBean b : FontManager.getInstance().getFonts()) {
             b.setLocked(false);
         }
         notifyListeners(BillingItem.ALL_FONTS_2, false);
@@ -736,7 +745,7 @@ public final class DataHolder {
                 file.delete();
             }
             FileUtil.createFileWithDirs(path);
-            FileUtil.saveBitmapToFile(bitmap, path);
+            BitmapUtil.saveBitmapAsPngSafely(bitmap, path);
             return path;
         } catch (IOException e) {
             e.printStackTrace();
@@ -753,7 +762,7 @@ public final class DataHolder {
                 file.delete();
             }
             FileUtil.createFileWithDirs(scratchFile);
-            FileUtil.saveBitmapToFile(bitmap, scratchFile);
+            BitmapUtil.saveBitmapAsPngSafely(bitmap, scratchFile);
             return scratchFile;
         } catch (IOException e) {
             e.printStackTrace();
@@ -770,7 +779,7 @@ public final class DataHolder {
                 file1.delete();
             }
             FileUtil.createFileWithDirs(file);
-            FileUtil.saveBitmapToFile(bitmap, file);
+            BitmapUtil.saveBitmapAsPngSafely(bitmap, file);
             return file;
         } catch (IOException e) {
             e.printStackTrace();

@@ -13,6 +13,6 @@ public final class DialogDismissCallback implements DownloadingDialog.Downloadin
 
     @Override
     public final void onCancel() {
-        ResourceDownloadActivity.access$800();
+        ResourceDownloadActivity.cancelDownload();
     }
 }

@@ -1,6 +1,6 @@
 package com.quasator.thumbnailmaker.common;
 
-import com.quasator.thumbnailmaker.util.NetworkUtil;
+import com.quasator.thumbnailmaker.common.NetworkUtil;
 
 import lib.analytics.events.EventReporter;
 
@@ -3362,4 +3362,28 @@ public class EventLogger {
     public static void logThumbnailNextWithTextSpacing() {
         EventReporter.report("1.8", "Thumbnail编辑页","thumbnail_next with text spacing");
     }
+
+    public static void logLoadingShow() {}
+
+    public static void logKeyboardTabClick() {}
+
+    public static void logFontTabClick() {}
+
+    public static void logColorTabClick() {}
+
+    public static void logContourTabClick() {}
+
+    public static void logShadowTabClick() {}
+
+    public static void logBackgroundTabClick() {}
+
+    public static void logAligningTabClick() {}
+
+    public static void logRotate3dTabClick() {}
+
+    public static void logProTemplateClick() {}
+
+    public static void logTemplateUse() {}
+
+    public static void prepareEditorSession() {}
 }

@@ -17,6 +17,6 @@ public final class FileArrayConsumer implements ValueCallback {
      */
     @Override
     public final void accept(Object o) {
-        DataHolder.access$1000(counts, (File) o);
+        DataHolder.scanCopiedFile(counts, (File) o);
     }
 }

@@ -15,6 +15,6 @@ public final class FileComparator implements Comparator {
 
     @Override
     public final int compare(Object o, Object obj) {
-        return DataHolder.access$800((File) o, (File) obj);
+        return DataHolder.compareByModified((File) o, (File) obj);
     }
 }

@@ -7,20 +7,20 @@ import android.widget.ImageView;
 
 import com.quasator.thumbnailmaker.R;
 
-public class GlideImagePickerLoader implements com.imnjh.imagepicker.b_2 {
+public class GlideImagePickerLoader implements com.imnjh.imagepicker.ImageLoader {
     @Override
-    public ImageView a(Context context) {
+    public ImageView createImageView(Context context) {
         return new ImageView(context);
     }
 
     @Override
-    public void a(ImageView imageView, Uri uri) {
+    public void bindImage(ImageView imageView, Uri uri) {
         // The request is built from MyApplication.getContext(), not from the ImageView's own
         // context.
-        c.e.a.k<Drawable> apply = c.e.a.c_2.b(MyApplication.getContext()).a(uri);
-        c.e.a.g.e_2 requestOptions = new c.e.a.g.e_2();
-        apply.a(requestOptions.b(R.mipmap.ic_launcher).a(R.mipmap.ic_launcher).b());
-        apply.a(imageView);
+        com.bumptech.glide.RequestBuilder<Drawable> apply = com.bumptech.glide.Glide.with(MyApplication.getContext()).load(uri);
+        com.bumptech.glide.request.RequestOptions requestOptions = new com.bumptech.glide.request.RequestOptions();
+        apply.apply(requestOptions.placeholder(R.mipmap.ic_launcher).error(R.mipmap.ic_launcher).dontAnimate());
+        apply.into(imageView);
     }
 
     /**
@@ -28,19 +28,19 @@ public class GlideImagePickerLoader implements com.imnjh.imagepicker.b_2 {
      * two-argument version.
      */
     @Override
-    public void a(ImageView imageView, Uri uri, int i, int i2) {
-        c.e.a.k<Drawable> apply = c.e.a.c_2.b(MyApplication.getContext()).a(uri);
-        c.e.a.g.e_2 requestOptions = new c.e.a.g.e_2();
-        apply.a(requestOptions.b(R.mipmap.ic_launcher).a(R.mipmap.ic_launcher).a(i, i2).b());
-        apply.a(imageView);
+    public void bindImage(ImageView imageView, Uri uri, int i, int i2) {
+        com.bumptech.glide.RequestBuilder<Drawable> apply = com.bumptech.glide.Glide.with(MyApplication.getContext()).load(uri);
+        com.bumptech.glide.request.RequestOptions requestOptions = new com.bumptech.glide.request.RequestOptions();
+        apply.apply(requestOptions.placeholder(R.mipmap.ic_launcher).error(R.mipmap.ic_launcher).override(i, i2).dontAnimate());
+        apply.into(imageView);
     }
 
     /**
-     * Unlike a(Context), this variant sets CENTER_CROP instead of keeping the ImageView default
-     * scale type.
+     * Unlike createImageView(Context), this variant sets CENTER_CROP instead of keeping the
+     * ImageView default scale type.
      */
     @Override
-    public ImageView b(Context context) {
+    public ImageView createCroppedImageView(Context context) {
         ImageView imageView = new ImageView(context);
         imageView.setScaleType(ImageView.ScaleType.CENTER_CROP);
         return imageView;

@@ -14,6 +14,6 @@ public final class IntegerConsumer implements ValueCallback {
      */
     @Override
     public final void accept(Object o) {
-        MyApplication.access$900(value, (Integer) o);
+        MyApplication.onLuckyUserProbability(value, (Integer) o);
     }
 }

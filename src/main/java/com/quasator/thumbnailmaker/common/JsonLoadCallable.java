@@ -16,6 +16,6 @@ public final class JsonLoadCallable implements Callable {
      */
     @Override
     public final Object call() throws JSONException {
-        return NetworkUtil.access$900();
+        return NetworkUtil.getServerTimeSync();
     }
 }

@@ -3,7 +3,9 @@ package com.quasator.thumbnailmaker.common;
 import android.content.Context;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
+import android.telephony.TelephonyManager;
 
+import com.quasator.thumbnailmaker.network.HostOverride;
 import com.quasator.thumbnailmaker.util.DebugUtil;
 
 import java.io.IOException;
@@ -51,7 +53,7 @@ public class NetworkUtil {
     public static void fetchServerTime(final com.quasator.thumbnailmaker.util.ValueCallback<Long> callback, final Runnable fallback) {
         OkHttpClient okHttpClient = new OkHttpClient();
         Request.Builder builder = new Request.Builder();
-        builder.url("https://multiservice.vendor.example/time");
+        builder.url(HostOverride.url("https://multiservice.vendor.example/time"));
         okHttpClient.newCall(builder.build()).enqueue(new ServerTimeCallback(fallback, callback));
     }
 
@@ -62,7 +64,7 @@ public class NetworkUtil {
     static void requestLuckyUserProbability(Runnable fallback, com.quasator.thumbnailmaker.util.ValueCallback callback, ExecutorService executor) {
         OkHttpClient okHttpClient = new OkHttpClient();
         Request.Builder builder = new Request.Builder();
-        builder.url("https://dl.vendor.example/as/config/thumbnailmaker/android.json?v=1882232");
+        builder.url(HostOverride.url("https://dl.vendor.example/as/config/thumbnailmaker/android.json?v=1882232"));
         okHttpClient.newCall(builder.build()).enqueue(new ConfigFetchCallback(fallback, callback, executor));
     }
 
@@ -78,6 +80,37 @@ public class NetworkUtil {
     }
 
     /**
+     * Returns "" when offline, "WIFI" on Wi-Fi, and "2G", "3G" or "4G" on mobile data. Any other
+     * connection type returns "".
+     */
+    public static String getNetworkType() {
+        ConnectivityManager cm = (ConnectivityManager) MyApplication.getContext()
+                .getSystemService(Context.CONNECTIVITY_SERVICE);
+        NetworkInfo info = cm.getActiveNetworkInfo();
+        if (info == null || !info.isConnected()) {
+            return "";
+        }
+        if (info.getType() == ConnectivityManager.TYPE_WIFI) {
+            return "WIFI";
+        }
+        if (info.getType() != ConnectivityManager.TYPE_MOBILE) {
+            return "";
+        }
+        switch (info.getSubtype()) {
+            case TelephonyManager.NETWORK_TYPE_GPRS:
+            case TelephonyManager.NETWORK_TYPE_EDGE:
+            case TelephonyManager.NETWORK_TYPE_CDMA:
+            case TelephonyManager.NETWORK_TYPE_1xRTT:
+            case TelephonyManager.NETWORK_TYPE_IDEN:
+                return "2G";
+            case TelephonyManager.NETWORK_TYPE_LTE:
+                return "4G";
+            default:
+                return "3G";
+        }
+    }
+
+    /**
      * Blocking, so it must not run on the main thread. An IO error returns 0, while a JSON error
      * propagates. Elapsed milliseconds are logged either way.
      */
@@ -85,16 +118,16 @@ public class NetworkUtil {
         long startTime = System.currentTimeMillis();
         OkHttpClient okHttpClient = new OkHttpClient();
         Request.Builder builder = new Request.Builder();
-        builder.url("https://multiservice.vendor.example/time");
+        builder.url(HostOverride.url("https://multiservice.vendor.example/time"));
         Call call = okHttpClient.newCall(builder.build());
         try {
             String str = call.execute().body().string();
             String data = new JSONObject(str).getString("data");
-            DebugUtil.log("Network", "getServerTime: " + (System.currentTimeMillis() - startTime));
+            DebugUtil.logDebug("Network", "getServerTime: " + (System.currentTimeMillis() - startTime));
             return Long.valueOf(data);
         } catch (IOException e) {
             e.printStackTrace();
-            DebugUtil.log("Network", "getServerTime: " + (System.currentTimeMillis() - startTime));
+            DebugUtil.logDebug("Network", "getServerTime: " + (System.currentTimeMillis() - startTime));
             return 0L;
         }
     }

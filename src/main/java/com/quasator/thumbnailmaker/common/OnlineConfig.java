@@ -3,6 +3,7 @@ package com.quasator.thumbnailmaker.common;
 import android.content.Context;
 import android.content.SharedPreferences;
 
+import com.quasator.thumbnailmaker.network.HostOverride;
 import com.quasator.thumbnailmaker.util.DebugUtil;
 import com.quasator.thumbnailmaker.util.VersionUtil;
 
@@ -33,7 +34,7 @@ public final class OnlineConfig {
     public static void fetchCdnConfig() {
         OkHttpClient okHttpClient = new OkHttpClient();
         Request.Builder builder = new Request.Builder();
-        builder.url("https://dl.vendor.example/as/config/thumbnailmaker/cdn.json");
+        builder.url(HostOverride.url("https://dl.vendor.example/as/config/thumbnailmaker/cdn.json"));
         okHttpClient.newCall(builder.build()).enqueue(new CdnConfigCallback());
     }
 
@@ -129,7 +130,7 @@ public final class OnlineConfig {
     public static void fetchOnlineConfig() {
         OkHttpClient okHttpClient = new OkHttpClient();
         Request.Builder builder = new Request.Builder();
-        builder.url("https://dl.vendor.example/as/config/thumbnailmaker/android.json?v=1882232");
+        builder.url(HostOverride.url("https://dl.vendor.example/as/config/thumbnailmaker/android.json?v=1882232"));
         okHttpClient.newCall(builder.build()).enqueue(new OnlineConfigCallback());
         fetchCdnConfig();
     }

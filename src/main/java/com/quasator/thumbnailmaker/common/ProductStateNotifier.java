@@ -13,6 +13,6 @@ public final class ProductStateNotifier implements BillingItem.ProductStateListe
      */
     @Override
     public final void onStateChanged(boolean enabled) {
-        ProductStateHelper.access$800(product, enabled);
+        ProductStateHelper.onStateChanged(product, enabled);
     }
 }

@@ -9,7 +9,6 @@ import android.widget.Toast;
 import androidx.core.app.ActivityCompat;
 import androidx.core.content.ContextCompat;
 
-import c.i.f.a_2;
 
 import com.alibaba.fastjson.JSON;
 import com.quasator.thumbnailmaker.R;
@@ -47,7 +46,7 @@ public class ResourceDownloadActivity extends BannerAdActivity {
      * JSON string in "res_json".
      */
     public void launchEditor(int type, String picPath, String jsonPath, ResourceBean bean) {
-        EventLogger.logResourceType(type);
+        EventLogger.logFeaturedEnter(type);
         EventLogger.homepageTemplateMode = true;
         EventLogger.coverEnabled = true;
         EventLogger.bannerEnabled = true;
@@ -66,7 +65,7 @@ public class ResourceDownloadActivity extends BannerAdActivity {
             // field, lands in the catch and shows the network-error toast.
             ProInfoBean proInfoBean = JSON.parseObject(bean.getPayInfo(), ProInfoBean.class);
             FontManager.getInstance().downloadProFonts(this, proInfoBean);
-            EventLogger.logPayType(proInfoBean.getType());
+            EventLogger.logFeaturedClick(proInfoBean.getType());
             // Takes the last URL segment as the archive name, e.g. ".../packs/abc.zip" gives
             // "abc.zip".
             String fileName = bean.getPackUrl().split("/")[bean.getPackUrl().split("/").length - 1];
@@ -77,12 +76,12 @@ public class ResourceDownloadActivity extends BannerAdActivity {
             File file = new File(path);
             // Downloads again when the check on path fails or the folder holds fewer than two
             // entries. Otherwise the cached copy opens with no network use.
-            if (!a_2.c(path) || file.listFiles().length < 2) {
+            if (!FileUtil.exists(path) || file.listFiles().length < 2) {
                 DownloadingDialog dialog = new DownloadingDialog(this, DialogDismissCallback.INSTANCE);
                 dialog.show();
                 FileUtil.createNoMediaDir(path);
                 // The archive is written to dir + fileName, beside the unpack folder path.
-                FileUtil.submitDownloadTask(this, bean.getPackUrl(), dir + fileName, dialog, new PurchaseResultCallback(this, dir, fileName, path, proInfoBean, bean));
+                FileUtil.runAfterPermissionCheck(this, bean.getPackUrl(), dir + fileName, dialog, new PurchaseResultCallback(this, dir, fileName, path, proInfoBean, bean));
             } else {
                 openDownloadedResource(path, proInfoBean.getType(), bean);
             }
@@ -119,6 +118,13 @@ public class ResourceDownloadActivity extends BannerAdActivity {
         } catch (Exception e) {
             ToastUtils.showShortToast(getString(R.string.network_error));
         }
+    }
+
+    /**
+     * Stops the running pack download when its dialog is cancelled. No callback fires for it.
+     */
+    static void cancelDownload() {
+        com.liulishuo.filedownloader.FileDownloader.getImpl().pauseAll();
     }
 
     public void openResourceForPayInfo(String path, ProInfoBean payInfo, ResourceBean resourceBean) {

@@ -5,9 +5,10 @@ import android.content.SharedPreferences;
 
 import com.alibaba.fastjson.JSON;
 import app.cdn.CdnManager;
-import com.lib.io.FileHelper;
+import com.quasator.thumbnailmaker.util.FileUtil;
 import com.quasator.thumbnailmaker.bean.ConfigBean;
 import com.quasator.thumbnailmaker.common.MyApplication;
+import com.quasator.thumbnailmaker.network.HostOverride;
 import com.quasator.thumbnailmaker.util.AppCacheDirs;
 import com.quasator.thumbnailmaker.util.ExecutorHolder;
 import com.quasator.thumbnailmaker.util.HttpUtil;
@@ -65,7 +66,7 @@ public class AppConfig {
             if (type == 0) {
                 FontManager.onFontConfigDownloaded(json);
             }
-            if (FileHelper.writeText(json, localPath)) {
+            if (FileUtil.writeText(json, localPath)) {
                 getInstance().preferencesEditor.putInt(prefKey, version).apply();
             }
         } catch (Exception e) {
@@ -122,36 +123,36 @@ public class AppConfig {
 
     public void fetchRemoteConfig() {
         try {
-            String json = HttpUtil.get("http://dl.config-host.example/as/config/thumbnailMaker/android_config.json");
+            String json = HttpUtil.get(HostOverride.url("http://dl.config-host.example/as/config/thumbnailMaker/android_config.json"));
             ConfigBean configBean = JSON.parseObject(json, ConfigBean.class);
             updateIfNewer(
                     configBean.getFilterVersion(),
                     preferences.getInt("filter_version", 0),
-                    "http://dl.config-host.example/as/config/thumbnailMaker/thumbnail maker filters.json",
+                    HostOverride.url("http://dl.config-host.example/as/config/thumbnailMaker/thumbnail maker filters.json"),
                     filterConfigPath,
                     "filter_version");
             updateIfNewer(
                     configBean.getFontVersion(),
                     preferences.getInt("font_version", 0),
-                    "http://dl.config-host.example/as/config/thumbnailMaker/font.json",
+                    HostOverride.url("http://dl.config-host.example/as/config/thumbnailMaker/font.json"),
                     fontConfigPath,
                     "font_version");
             updateIfNewer(
                     configBean.getStickerVersion(),
                     preferences.getInt("sticker_version", 0),
-                    "http://dl.config-host.example/as/config/thumbnailMaker/sticker.json",
+                    HostOverride.url("http://dl.config-host.example/as/config/thumbnailMaker/sticker.json"),
                     stickerConfigPath,
                     "sticker_version");
             updateIfNewer(
                     configBean.getSensitiveWordVersion(),
                     preferences.getInt("sensitive_word_version", 0),
-                    "http://dl.config-host.example/as/config/thumbnailMaker/sensitive_word.json",
+                    HostOverride.url("http://dl.config-host.example/as/config/thumbnailMaker/sensitive_word.json"),
                     sensitiveWordConfigPath,
                     "sensitive_word_version");
             updateIfNewer(
                     configBean.getCategoryVersion(),
                     preferences.getInt("category_version", 0),
-                    "http://dl.config-host.example/as/config/thumbnailMaker/home_category.json",
+                    HostOverride.url("http://dl.config-host.example/as/config/thumbnailMaker/home_category.json"),
                     homeCategoryConfigPath,
                     "category_version");
         } catch (Exception e) {

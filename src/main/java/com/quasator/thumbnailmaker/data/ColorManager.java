@@ -17,7 +17,7 @@ import java.util.List;
  */
 public class ColorManager {
     private static ColorManager instance;
-    private c.g.f.p jsonHelper = new c.g.f.p();
+    private com.google.gson.Gson jsonHelper = new com.google.gson.Gson();
     private String imagePath;
     private String gradientPath;
     private String texturePath;
@@ -74,7 +74,7 @@ public class ColorManager {
      * it twice.
      */
     public void saveColor(int color) {
-        EventLogger.logColorSaved();
+        EventLogger.logMythumbnailCuscolorTick();
         List<Integer> colors = getSavedColors();
         colors.add(color);
 

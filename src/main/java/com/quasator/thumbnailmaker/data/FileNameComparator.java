@@ -11,6 +11,6 @@ public final class FileNameComparator implements Comparator {
 
   @Override
   public final int compare(Object first, Object second) {
-    return ProjectManager.access$800((File) first, (File) second);
+    return ProjectManager.compareByModified((File) first, (File) second);
   }
 }

@@ -3,7 +3,6 @@ package com.quasator.thumbnailmaker.data;
 import android.text.TextUtils;
 
 import com.alibaba.fastjson.JSON;
-import com.lib.io.FileHelper;
 import com.quasator.thumbnailmaker.bean.FilterBean;
 import com.quasator.thumbnailmaker.bean.FilterDisplayBean;
 import com.quasator.thumbnailmaker.bottomtab.filter.BitmapFilter;
@@ -111,7 +110,7 @@ public class FilterManager {
     public String readFilterJson() {
         try {
             File filterFile = new File(AppConfig.filterConfigPath);
-            String filterJson = filterFile.exists() ? FileHelper.readText(AppConfig.filterConfigPath) : "";
+            String filterJson = filterFile.exists() ? FileUtil.readFileText(AppConfig.filterConfigPath) : "";
             if (TextUtils.isEmpty(filterJson)) {
                 return FileUtil.readAssetText("filter/thumbnail maker filters.json");
             }

@@ -10,7 +10,6 @@ import com.alibaba.fastjson.JSON;
 import com.quasator.thumbnailmaker.R;
 import com.quasator.thumbnailmaker.bean.FontMappedBean;
 import com.quasator.thumbnailmaker.bean.ProInfoBean;
-import com.quasator.thumbnailmaker.bottomtab.text.fragment.FontBean;
 import com.quasator.thumbnailmaker.common.MyApplication;
 import com.quasator.thumbnailmaker.util.AppCacheDirs;
 import com.quasator.thumbnailmaker.util.FileUtil;
@@ -23,7 +22,6 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-import lib.util.io.FileHelper;
 
 /**
  * Singleton holding font tables. Each getter builds its table on the first call and returns the
@@ -36,8 +34,8 @@ public class FontManager {
         return instance;
     }
 
-    private List<FontBean> fonts;
-    private Map<String, FontBean> fontsByName;
+    private List<FontMappedBean> fonts;
+    private Map<String, FontMappedBean> fontsByName;
     private List<FontMappedBean> mappedFonts;
     private Map<String, FontMappedBean> mappedFontsByName;
 
@@ -116,11 +114,11 @@ public class FontManager {
      * Returns a new list on every call. Its single entry is the system default typeface under
      * "default.ttf".
      */
-    public List<FontBean> getDefaultFonts() {
-        List<FontBean> fonts = new ArrayList<>();
+    public List<FontMappedBean> getDefaultFonts() {
+        List<FontMappedBean> fonts = new ArrayList<>();
         Resources res = MyApplication.getContext().getResources();
 
-        FontBean fontBean = new FontBean();
+        FontMappedBean fontBean = new FontMappedBean();
         fontBean.setNameOfTypeface(res.getString(R.string.bottom_font_wheelview_item_text));
         fontBean.setTypeface(Typeface.DEFAULT);
         fontBean.setFontName("default.ttf");
@@ -136,8 +134,8 @@ public class FontManager {
      * typeface set here. If the asset folder can't be listed, only the default entry comes back. A
      * font whose setup throws is skipped.
      */
-    private List<FontBean> applyTypefaces(List<FontBean> postFonts) {
-        List<FontBean> fonts = getDefaultFonts();
+    private List<FontMappedBean> applyTypefaces(List<FontMappedBean> postFonts) {
+        List<FontMappedBean> fonts = getDefaultFonts();
 
         AssetManager assets = MyApplication.getContext().getAssets();
         List<String> assetList;
@@ -147,7 +145,7 @@ public class FontManager {
             return fonts;
         }
 
-        for (FontBean font : postFonts) {
+        for (FontMappedBean font : postFonts) {
             try {
                 font.setNameOfTypeface(
                         MyApplication.getContext().getResources().getString(R.string.bottom_font_wheelview_item_text));
@@ -162,7 +160,7 @@ public class FontManager {
 
                 if (assetList.contains(font.getFontName())) {
                     font.setTypeface(Typeface.createFromAsset(assets, "fonts/" + font.getFontName()));
-                } else if (!TextUtils.isEmpty(filePath) && FileHelper.exists(filePath)) {
+                } else if (!TextUtils.isEmpty(filePath) && FileUtil.exists(filePath)) {
                     font.setTypeface(Typeface.createFromFile(filePath));
                 }
 
@@ -180,11 +178,11 @@ public class FontManager {
      */
     public static void downloadMissingFonts(String fontsJson) {
         try {
-            List<FontBean> postFonts = JSON.parseArray(fontsJson, FontBean.class);
+            List<FontMappedBean> postFonts = JSON.parseArray(fontsJson, FontMappedBean.class);
 
             List<String> assetList = Arrays.asList(MyApplication.getContext().getAssets().list("fonts"));
 
-            for (FontBean postFont : postFonts) {
+            for (FontMappedBean postFont : postFonts) {
                 if (!assetList.contains(postFont.getFontName())) {
                     if (!new File(AppConfig.fontDirPath + postFont.getFontName()).exists()) {
                         HttpUtil.downloadFile(
@@ -206,7 +204,7 @@ public class FontManager {
             return true;
         }
         String cachePath = AppCacheDirs.instance.getSubDirectory("font/" + stripFontExtension(fontName)) + fontName;
-        return FileHelper.exists(cachePath);
+        return FileUtil.exists(cachePath);
     }
 
     /**
@@ -280,7 +278,7 @@ public class FontManager {
     /**
      * Built once from loadFonts. Later changes to the config file don't reach this cached list.
      */
-    public List<FontBean> getFonts() {
+    public List<FontMappedBean> getFonts() {
         if (fonts == null) {
             fonts = new ArrayList<>();
             fonts.addAll(loadFonts());
@@ -298,19 +296,19 @@ public class FontManager {
         try {
             File file = new File(AppConfig.fontConfigPath);
             if (file.exists()) {
-                json = FileHelper.readText(AppConfig.fontConfigPath);
+                json = FileUtil.readFileText(AppConfig.fontConfigPath);
             }
         } catch (Exception e) {
         }
         return json;
     }
 
-    public List<FontBean> parseFonts(String json) {
-        List<FontBean> postFonts = JSON.parseArray(json, FontBean.class);
+    public List<FontMappedBean> parseFonts(String json) {
+        List<FontMappedBean> postFonts = JSON.parseArray(json, FontMappedBean.class);
         return applyTypefaces(postFonts);
     }
 
-    public List<FontBean> loadFonts() {
+    public List<FontMappedBean> loadFonts() {
         String json = readFontsJson();
         if (json == null) {
             json = FileUtil.readAssetText(fontsJsonPath);
@@ -325,11 +323,11 @@ public class FontManager {
      */
     public void applyDownloadedTypeface(String fontName) {
         fontName = resolveFontName(fontName);
-        for (FontBean font : getFonts()) {
+        for (FontMappedBean font : getFonts()) {
             if (getFontVariants().containsKey(fontName)) {
                 if (getFontVariants().get(fontName).contains(font.getFontName())) {
                     String fontPath = AppConfig.fontDirPath + stripFontExtension(fontName) + "/" + font.getFontName();
-                    if (FileHelper.exists(fontPath)) {
+                    if (FileUtil.exists(fontPath)) {
                         font.setTypeface(Typeface.createFromFile(fontPath));
                     }
                 }
@@ -369,10 +367,10 @@ public class FontManager {
         }
     }
 
-    public Map<String, FontBean> getFontsByName() {
+    public Map<String, FontMappedBean> getFontsByName() {
         if (fontsByName == null) {
             fontsByName = new HashMap<>();
-            for (FontBean font : getFonts()) {
+            for (FontMappedBean font : getFonts()) {
                 fontsByName.put(font.getFontName(), font);
             }
         }

@@ -6,7 +6,7 @@ import android.text.TextUtils;
 import com.alibaba.fastjson.JSON;
 import com.quasator.thumbnailmaker.bean.FontPreInstallBean;
 import com.quasator.thumbnailmaker.bean.TextBean;
-import com.quasator.thumbnailmaker.bottomtab.text.fragment.FontBean;
+import com.quasator.thumbnailmaker.bean.FontMappedBean;
 import com.quasator.thumbnailmaker.util.FileUtil;
 
 import java.util.ArrayList;

@@ -12,6 +12,6 @@ public final class ImageTextComparator implements Comparator {
 
   @Override
   public final int compare(Object first, Object second) {
-    return ProjectArchive.access$800((ImageText) first, (ImageText) second);
+    return ProjectArchive.compareByIndex((ImageText) first, (ImageText) second);
   }
 }

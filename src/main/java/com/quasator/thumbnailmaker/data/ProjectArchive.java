@@ -22,8 +22,8 @@ import com.quasator.thumbnailmaker.top.PaintView;
 import com.quasator.thumbnailmaker.top.ShapeView;
 import com.quasator.thumbnailmaker.top.TemplateShapes;
 import com.quasator.thumbnailmaker.util.AppCacheDirs;
-import com.quasator.thumbnailmaker.util.AssetUtil;
 import com.quasator.thumbnailmaker.util.BitmapUtil;
+import com.quasator.thumbnailmaker.util.FileUtil;
 import com.quasator.thumbnailmaker.util.ColorUtil;
 import com.quasator.thumbnailmaker.util.LocationUtils;
 
@@ -116,7 +116,7 @@ public class ProjectArchive {
         try {
             String folderName = projectName;
             String projectDirPath = AppCacheDirs.instance.getBaseDirectory() + folderName;
-            c.i.f.a_2.e(projectDirPath);
+            FileUtil.makeDirs(projectDirPath);
             UploadBean uploadBean = new UploadBean();
             // Type 2 is a cover and is saved under its cover name. Templates are saved as index +
             // 1 with ".jpg"; for example, index 0 saves as "1.jpg".
@@ -172,7 +172,7 @@ public class ProjectArchive {
                     }
 
                     {
-                        c.i.f.a_2.a(bitmap, imagePath);
+                        BitmapUtil.saveBitmapAsPngSafely(bitmap, imagePath);
                     }
 
                     // Only one filter and one brightness/contrast pair are saved per project. They
@@ -197,8 +197,8 @@ public class ProjectArchive {
             // Going by the code, children with isText set are stickers or shapes. Children without
             // it are handled by the text pass below. Both passes walk every child and save i, its
             // position, as the layer index.
-            for (int i = 0; i < paintBoardFrameLayout.overlayLayout.getChildCount(); i++) {
-                ImageText imageText = (ImageText) paintBoardFrameLayout.overlayLayout.getChildAt(i);
+            for (int i = 0; i < paintBoardFrameLayout.itemContainer.getChildCount(); i++) {
+                ImageText imageText = (ImageText) paintBoardFrameLayout.itemContainer.getChildAt(i);
                 if (imageText.isText) {
                     if (imageText.isShape) {
                         UploadBean.LocationBean location = LocationUtils.toShapeLocation(imageText.currentMatrix, paintBoardFrameLayout.getWidth(), paintBoardFrameLayout.getHeight());
@@ -225,7 +225,7 @@ public class ProjectArchive {
                         stickersBean.setIndex(i);
                         final String imagePath = projectDirPath + "/" + stickersBean.getImageName();
                         imageText.bitmapCache = BitmapFactory.decodeFile(imageText.imagePath);
-                        c.i.f.a_2.a(imageText.bitmapCache, imagePath);
+                        BitmapUtil.saveBitmapAsPngSafely(imageText.bitmapCache, imagePath);
                         listStickers.add(stickersBean);
                     }
                 }
@@ -233,8 +233,8 @@ public class ProjectArchive {
             uploadBean.setStickers(listStickers);
             uploadBean.setShapes(listShapes);
             List<UploadBean.TextsBean> listTexts = new ArrayList<>();
-            for (int i = 0; i < paintBoardFrameLayout.overlayLayout.getChildCount(); i++) {
-                ImageText imageText = (ImageText) paintBoardFrameLayout.overlayLayout.getChildAt(i);
+            for (int i = 0; i < paintBoardFrameLayout.itemContainer.getChildCount(); i++) {
+                ImageText imageText = (ImageText) paintBoardFrameLayout.itemContainer.getChildAt(i);
                 if (!imageText.isText) {
                     UploadBean.LocationBean location = LocationUtils.toLocation(imageText.currentMatrix, paintBoardFrameLayout.getWidth(), paintBoardFrameLayout.getHeight());
                     UploadBean.TextsBean textsBean = new UploadBean.TextsBean();
@@ -290,14 +290,14 @@ public class ProjectArchive {
             // has changed. Otherwise no picture entry is written.
             if (paintBoardFrameLayout.paintView != null && paintBoardFrameLayout.paintView.drawingBitmap != null && (paintBoardFrameLayout.paintView.paths.size() > 0
                     || (paintBoardFrameLayout.paintView.pictureBitmap != null && paintBoardFrameLayout.paintView.pictureChanged == true))) {
-                c.i.f.a_2.a(paintBoardFrameLayout.paintView.drawingBitmap, picturePath);
+                BitmapUtil.saveBitmapAsPngSafely(paintBoardFrameLayout.paintView.drawingBitmap, picturePath);
                 uploadBean.setPicture(new UploadBean.PictureBean(pictureName));
             }
             uploadBean.setSecondEdit(secondEdit);
             uploadBean.setRemoveWatermark(BillingItem.REMOVE_WATERMARK_2.available());
             uploadBean.setCollageBean(paintBoardFrameLayout.collageView.getCollageBean());
-            String config = c.a.a.a_2.toJSONString(uploadBean);
-            c.i.f.a_2.b(config, projectDirPath + "/" + getConfigFileName());
+            String config = com.alibaba.fastjson.JSON.toJSONString(uploadBean);
+            FileUtil.writeText(config, projectDirPath + "/" + getConfigFileName());
             Log.e("getUploadBean", config);
             return config;
         } catch(Exception e) {
@@ -339,7 +339,7 @@ public class ProjectArchive {
         // List position i is taken as the region index, as the export wrote it.
         for (int i = 0; i < listContentImages.size(); i++) {
             if (listContentImages.get(i) != null && listContentImages.get(i).getImageName() != null
-                    && c.i.f.a_2.c(configFileSrc + listContentImages.get(i).getImageName())) {
+                    && FileUtil.exists(configFileSrc + listContentImages.get(i).getImageName())) {
                 paintBoardFrameLayout.setRegionImage(i, configFileSrc + listContentImages.get(i).getImageName());
                 paintBoardFrameLayout.regions.get(i).bgImage.currentMatrix = LocationUtils.toMatrix(listContentImages.get(i).getLocation(), paintBoardFrameLayout.getWidth(), paintBoardFrameLayout.getHeight());
                 if (uploadBean.getFilter() != null && uploadBean.getFilter().getFilterName() != null
@@ -364,7 +364,7 @@ public class ProjectArchive {
                 paintBoardFrameLayout.addSticker(configFileSrc + listStickers.get(i).getImageName(), listStickers.get(i).getImageName(), false, false);
                 // Sticker i is child i only because reset() cleared the overlay and the stickers
                 // are the first children added.
-                ImageText imageText = (ImageText) paintBoardFrameLayout.overlayLayout.getChildAt(i);
+                ImageText imageText = (ImageText) paintBoardFrameLayout.itemContainer.getChildAt(i);
                 if (imageText != null && imageText.currentMatrix != null && listStickers.get(i).getLocation() != null) {
                     // Holds the saved index until the sort below reads it.
                     imageText.touchMode = listStickers.get(i).getIndex();
@@ -383,8 +383,8 @@ public class ProjectArchive {
             for (int i = stickerCount; i < listTexts.size() + stickerCount; i++) {
                 UploadBean.TextsBean textsBean = listTexts.get(i - stickerCount);
                 paintBoardFrameLayout.addText(textsBean);
-                if (paintBoardFrameLayout.overlayLayout != null && textsBean.getLocation() != null) {
-                    ImageText imageText = (ImageText) paintBoardFrameLayout.overlayLayout.getChildAt(i);
+                if (paintBoardFrameLayout.itemContainer != null && textsBean.getLocation() != null) {
+                    ImageText imageText = (ImageText) paintBoardFrameLayout.itemContainer.getChildAt(i);
                     if (imageText != null) {
                         imageText.touchMode = textsBean.getIndex();
                         imageText.currentMatrix = LocationUtils.toMatrix(textsBean.getLocation(), paintBoardFrameLayout.getWidth(), paintBoardFrameLayout.getHeight());
@@ -399,8 +399,8 @@ public class ProjectArchive {
 
         // Re-add the layers in their saved order.
         List<ImageText> imageTexts = new ArrayList<>();
-        for (int i = 0; i < paintBoardFrameLayout.overlayLayout.getChildCount(); i++) {
-            imageTexts.add((ImageText) paintBoardFrameLayout.overlayLayout.getChildAt(i));
+        for (int i = 0; i < paintBoardFrameLayout.itemContainer.getChildCount(); i++) {
+            imageTexts.add((ImageText) paintBoardFrameLayout.itemContainer.getChildAt(i));
         }
         // Sorting by the saved index rebuilds the stacking order that was exported. Stickers,
         // texts and shapes were added in separate groups, so without the sort every text would sit
@@ -409,9 +409,9 @@ public class ProjectArchive {
         Collections.sort(imageTexts, ProjectArchive::compareByIndex);
         // Every view is removed before being added back, because a view that still has a parent
         // cannot be added again.
-        paintBoardFrameLayout.overlayLayout.removeAllViews();
+        paintBoardFrameLayout.itemContainer.removeAllViews();
         for (ImageText imageText : imageTexts) {
-            paintBoardFrameLayout.overlayLayout.addView(imageText);
+            paintBoardFrameLayout.itemContainer.addView(imageText);
         }
 
         PaintView paintView = paintBoardFrameLayout.paintView;
@@ -455,14 +455,14 @@ public class ProjectArchive {
             List<UploadBean.ContentImagesBean> listContentImages = uploadBean.getContentImages();
             for (int i = 0; i < listContentImages.size(); i++) {
                 if (listContentImages.get(i) != null && listContentImages.get(i).getImageName() != null) {
-                    if (c.i.f.a_2.c(configFileSrc + listContentImages.get(i).getImageName())) {
+                    if (FileUtil.exists(configFileSrc + listContentImages.get(i).getImageName())) {
                         paintBoardFrameLayout.setRegionImage(i, configFileSrc + listContentImages.get(i).getImageName());
                         paintBoardFrameLayout.regions.get(i).bgImage.currentMatrix = LocationUtils.toMatrix(listContentImages.get(i).getLocation(), paintBoardFrameLayout.getWidth(), paintBoardFrameLayout.getHeight());
 
                         if (uploadBean.getFilter() != null && uploadBean.getFilter().getFilterName() != null) {
                             // The filter is applied only when it is registered and its file exists
                             // in the filter directory or in assets.
-                            if (FilterManager.getInstance().getItemMap().containsKey(uploadBean.getFilter().getFilterName()) && (c.i.f.a_2.c(AppConfig.filterDirPath + uploadBean.getFilter().getFilterName()) || AssetUtil.exists("filter/" + uploadBean.getFilter().getFilterName()))) {
+                            if (FilterManager.getInstance().getItemMap().containsKey(uploadBean.getFilter().getFilterName()) && (FileUtil.exists(AppConfig.filterDirPath + uploadBean.getFilter().getFilterName()) || FileUtil.assetExists("filter/" + uploadBean.getFilter().getFilterName()))) {
                                 paintBoardFrameLayout.setTransformer(FilterManager.getInstance().getItemMap().get(uploadBean.getFilter().getFilterName()).getBitmapFilter());
                             }
                         }
@@ -484,8 +484,8 @@ public class ProjectArchive {
                 stickerCount = listStickers.size();
                 for (int i = 0; i < listStickers.size(); i++) {
                     paintBoardFrameLayout.addSticker(configFileSrc + listStickers.get(i).getImageName(), listStickers.get(i).getImageName(), false, false);
-                    if(paintBoardFrameLayout.overlayLayout != null && listStickers.get(i).getLocation() !=null) {
-                        ImageText imageText = (ImageText) paintBoardFrameLayout.overlayLayout.getChildAt(i);
+                    if(paintBoardFrameLayout.itemContainer != null && listStickers.get(i).getLocation() !=null) {
+                        ImageText imageText = (ImageText) paintBoardFrameLayout.itemContainer.getChildAt(i);
                         imageText.touchMode = listStickers.get(i).getIndex();
                         imageText.currentMatrix = LocationUtils.toMatrix(listStickers.get(i).getLocation(), paintBoardFrameLayout.getWidth(),  paintBoardFrameLayout.getHeight());
                         imageText.invalidate();
@@ -498,8 +498,8 @@ public class ProjectArchive {
                 for (int i = stickerCount; i < listTexts.size() + stickerCount; i++) {
                     UploadBean.TextsBean textsBean = listTexts.get(i - stickerCount);
                     paintBoardFrameLayout.addText(textsBean);
-                    if(paintBoardFrameLayout.overlayLayout != null && textsBean.getLocation() !=null) {
-                        ImageText imageText = (ImageText) paintBoardFrameLayout.overlayLayout.getChildAt(i);
+                    if(paintBoardFrameLayout.itemContainer != null && textsBean.getLocation() !=null) {
+                        ImageText imageText = (ImageText) paintBoardFrameLayout.itemContainer.getChildAt(i);
                         imageText.touchMode = textsBean.getIndex();
                         imageText.currentMatrix = LocationUtils.toMatrix(textsBean.getLocation(), paintBoardFrameLayout.getWidth(), paintBoardFrameLayout.getHeight());
                         imageText.strokeText.invalidate();
@@ -544,9 +544,9 @@ public class ProjectArchive {
                 // Shape images are loaded from the app's assets by name, not from the project
                 // folder.
                 paintBoardFrameLayout.addSticker("file:///android_asset/shape/" + shapeBean.getImageName(), shapeBean.getImageName(), false, true);
-                if(paintBoardFrameLayout.overlayLayout != null && shapeBean.getLocation() != null) {
+                if(paintBoardFrameLayout.itemContainer != null && shapeBean.getLocation() != null) {
                     // The shape just added is the last child.
-                    ImageText imageText = (ImageText) paintBoardFrameLayout.overlayLayout.getChildAt(paintBoardFrameLayout.overlayLayout.getChildCount() - 1);
+                    ImageText imageText = (ImageText) paintBoardFrameLayout.itemContainer.getChildAt(paintBoardFrameLayout.itemContainer.getChildCount() - 1);
                     imageText.currentMatrix = LocationUtils.toShapeMatrix(shapeBean.getLocation(), paintBoardFrameLayout.getWidth(), paintBoardFrameLayout.getHeight());
                     imageText.touchMode = shapeBean.getIndex();
                     imageText.imageView.setShapeBean(shapeBean);

@@ -3,7 +3,7 @@ package com.quasator.thumbnailmaker.data;
 import android.util.Log;
 
 import com.alibaba.fastjson.JSON;
-import com.init.io.FileHelper;
+import com.quasator.thumbnailmaker.util.FileUtil;
 import com.quasator.thumbnailmaker.bean.ProjectBean;
 import com.quasator.thumbnailmaker.bean.UploadBean;
 import com.quasator.thumbnailmaker.bottomtab.cover.CoverBean;
@@ -39,7 +39,7 @@ public class ProjectManager {
     /**
      * Newest first; long timestamps are trimmed so the difference fits in an int.
      */
-    private static int compareByModified(File file, File file1) {
+    static int compareByModified(File file, File file1) {
         // Example: 1234567890123 becomes 34567890, dropping the first two and last three digits.
         // Times of twelve digits or fewer are cast directly, and a file whose lastModified is 0
         // compares as 0.
@@ -90,9 +90,9 @@ public class ProjectManager {
         }
         filename = filename.contains(png) ? filename.replace(png, "") : filename.replace(jpg, "");
 
-        String jsonFolder = AppCacheDirs.Folders.getSubDirectory(filename);
+        String jsonFolder = AppCacheDirs.instance.getSubDirectory(filename);
 
-        String json = FileHelper.readText(jsonFolder + "config.json");
+        String json = FileUtil.readFileText(jsonFolder + "config.json");
 
         return JSON.parseObject(json, UploadBean.class);
     }

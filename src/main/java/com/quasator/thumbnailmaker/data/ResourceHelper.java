@@ -8,7 +8,7 @@ import com.quasator.thumbnailmaker.bean.ProInfoBean;
 import com.quasator.thumbnailmaker.bean.ShapeImageBean;
 import com.quasator.thumbnailmaker.bean.StickerBean;
 import com.quasator.thumbnailmaker.bottomtab.template.TemplateBean;
-import com.quasator.thumbnailmaker.bottomtab.text.fragment.FontBean;
+import com.quasator.thumbnailmaker.bean.FontMappedBean;
 import com.quasator.thumbnailmaker.common.BillingItem;
 import com.quasator.thumbnailmaker.common.DataHolder;
 
@@ -96,7 +96,7 @@ public class ResourceHelper {
             if (proInfoBean.getFontNames() != null) {
                 for (String fontName : proInfoBean.getFontNames()) {
                     if (FontManager.getInstance().getFontsByName().containsKey(fontName)) {
-                        FontBean font = FontManager.getInstance().getFontsByName().get(fontName);
+                        FontMappedBean font = FontManager.getInstance().getFontsByName().get(fontName);
                         if (font.isLocked() && !BillingItem.ALL_FONTS_2.available()) {
                             return true;
                         }

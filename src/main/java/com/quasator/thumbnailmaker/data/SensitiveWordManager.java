@@ -27,7 +27,7 @@ public class SensitiveWordManager {
 
     private List<String> words;
 
-    private final String wordFilePath = AppCacheDirs.Folders.getSubDirectory("Word") + "sensitive_word.json";
+    private final String wordFilePath = AppCacheDirs.instance.getSubDirectory("Word") + "sensitive_word.json";
 
     private final String defaultWordFile = "sensitive_word.json";
 

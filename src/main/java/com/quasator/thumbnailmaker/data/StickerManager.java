@@ -3,7 +3,6 @@ package com.quasator.thumbnailmaker.data;
 import android.text.TextUtils;
 
 import com.alibaba.fastjson.JSON;
-import com.init.io.FileHelper;
 import com.quasator.thumbnailmaker.bean.StickerBean;
 import com.quasator.thumbnailmaker.bean.StickerBean.ItemBean;
 import com.quasator.thumbnailmaker.bean.StickerDisplayBean;
@@ -71,7 +70,7 @@ public class StickerManager {
                     item.setPath("stickers/" + item.getName());
                     availableItems.add(item);
                 } else {
-                    if (FileHelper.exists(AppConfig.stickerDirPath + item.getName())) {
+                    if (FileUtil.exists(AppConfig.stickerDirPath + item.getName())) {
                         item.setPath(AppConfig.stickerDirPath + item.getName());
                         availableItems.add(item);
                     }
@@ -167,7 +166,7 @@ public class StickerManager {
             String localJson = "";
             File file = new File(AppConfig.stickerConfigPath);
             if (file.exists()) {
-                localJson = FileHelper.readText(AppConfig.stickerConfigPath);
+                localJson = FileUtil.readFileText(AppConfig.stickerConfigPath);
             }
 
             if (TextUtils.isEmpty(localJson)) {

@@ -42,7 +42,7 @@ public class CutoutBgDialog extends AlertDialog {
     private void setupViews() {
         RecyclerView rvBg = findViewById(R.id.rv_bg);
         LinearLayoutManager manager = new LinearLayoutManager(getContext());
-        manager.k(LinearLayoutManager.HORIZONTAL);
+        manager.setOrientation(LinearLayoutManager.HORIZONTAL);
         rvBg.setLayoutManager(manager);
         // The adapter gets the same list as the dialog, so its selected position indexes items
         // here.

@@ -34,12 +34,12 @@ public class DeleteConfirmDialogFragment extends DialogFragment {
                                                           ConfirmListener listener) {
         DeleteConfirmDialogFragment frag = new DeleteConfirmDialogFragment();
         Bundle bu = new Bundle();
-        // These keys must match the ones read back in c(Bundle). The text key is spelled the same
+        // These keys must match the ones read back in onCreate(Bundle). The text key is spelled the same
         // odd way in both places, so rename both together.
         bu.putInt("btn_value_first", bf);
         bu.putInt("btn_value_second", bs);
         bu.putString("delete_comfirm_text", text);
-        frag.m(bu);
+        frag.setArguments(bu);
         // The listener is not in the Bundle. A fragment the system re-creates has no listener, and
         // its clicks do nothing.
         frag.setConfirmListener(listener);
@@ -47,14 +47,14 @@ public class DeleteConfirmDialogFragment extends DialogFragment {
     }
 
     @Override
-    public void T() {
-        super.T();
+    public void onDestroyView() {
+        super.onDestroyView();
     }
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        oa().requestWindowFeature(Window.FEATURE_NO_TITLE);
-        oa().getWindow().setBackgroundDrawableResource(R.drawable.transparent);
+        getDialog().requestWindowFeature(Window.FEATURE_NO_TITLE);
+        getDialog().getWindow().setBackgroundDrawableResource(R.drawable.transparent);
         View v = inflater.inflate(R.layout.dialog_frag_simple, container, false);
         TextView tvdc = v.findViewById(R.id.tv);
         // Null text keeps the layout's default message.
@@ -76,31 +76,31 @@ public class DeleteConfirmDialogFragment extends DialogFragment {
 
     // Shows the dialog by adding it in a transaction and committing it.
     @Override
-    public void a(FragmentManager fragmentManager, String tag) {
-        FragmentTransaction transaction = fragmentManager.a();
+    public void show(FragmentManager fragmentManager, String tag) {
+        FragmentTransaction transaction = fragmentManager.beginTransaction();
         transaction.add(this, tag);
-        transaction.b();
+        transaction.commitAllowingStateLoss();
     }
 
     public void onFirstClick(View view) {
         if (listener != null) {
             // Reports the value passed as bf to newInstance. For example, newInstance(text, 1, 2,
             // l) gives 1 here.
-            listener.onConfirm(oa(), this.buttonFirstValue);
+            listener.onConfirm(getDialog(), this.buttonFirstValue);
         }
     }
 
     public void onSaveClick(View view) {
         if (listener != null) {
             // Reports the value passed as bs to newInstance, which is 2 in the example above.
-            listener.onConfirm(oa(), this.buttonSecondValue);
+            listener.onConfirm(getDialog(), this.buttonSecondValue);
         }
     }
 
     @Override
-    public void c(Bundle savedInstanceState) {
-        super.c(savedInstanceState);
-        Bundle mArgs = q();
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        Bundle mArgs = getArguments();
         // With no arguments, both values stay 0 and the text stays null.
         if (mArgs != null) {
             // getInt gives 0 for a missing key, so an absent value cannot be told apart from a

@@ -12,7 +12,7 @@ import android.view.WindowManager;
 import android.view.inputmethod.InputMethodManager;
 import android.widget.EditText;
 
-import b.a.a.b.c_2;
+import com.quasator.thumbnailmaker.common.ScreenUtil;
 
 import com.quasator.thumbnailmaker.R;
 import com.quasator.thumbnailmaker.util.ToastUtils;
@@ -61,13 +61,13 @@ public class EditNameDialog extends AlertDialog {
     }
 
     /**
-     * Treats a gap of more than 10 between c_2.c(activity) and the visible frame's bottom as the
+     * Treats a gap of more than 10 between the screen height and the visible frame's bottom as the
      * keyboard being open. For example, a gap of 720 shows the cursor and a gap of 0 hides it.
      */
     public void adjustCursorVisibility() {
         Rect r = new Rect();
         activity.getWindow().getDecorView().getWindowVisibleDisplayFrame(r);
-        int heightDiff = c_2.c(activity) - r.bottom;
+        int heightDiff = ScreenUtil.getScreenHeight(activity) - r.bottom;
         Log.e("initView", heightDiff + "");
         if (heightDiff > 10) {
             Log.e("initView", "s");

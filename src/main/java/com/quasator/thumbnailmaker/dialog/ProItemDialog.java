@@ -67,8 +67,8 @@ public class ProItemDialog extends AlertDialog {
             mTvContent.setText("Unlock "+content);
         }
         //刷新图片
-        c.e.a.c_2.a(activity).a(Integer.valueOf(bean.getImageRes()))
-                .a(mIvItem);
+        com.bumptech.glide.Glide.with(activity).load(Integer.valueOf(bean.getImageRes()))
+                .into(mIvItem);
         //刷新底部按钮文字
         if (!bean.getBillingItemEnum().available()) {
             // A null or empty price falls back to the fixed "$1.99" label.

@@ -79,7 +79,7 @@ public class RateDialog extends AlertDialog {
 
     @OnClick(R.id.btn_first)
     public void clickRate() {
-        EventLogger.logRateUnlockClick();
+        EventLogger.logRateUnlock();
         openAppStore(activity);
         dismiss();
         // Blocks for up to 3 seconds. A result of 0 is taken to mean no server time, so the device
@@ -101,6 +101,6 @@ public class RateDialog extends AlertDialog {
         setCancelable(false);
         ButterKnife.bind(this);
         updateTitle();
-        EventLogger.logRateUnlockShow();
+        EventLogger.logRateEnter();
     }
 }

@@ -56,44 +56,44 @@ public class RateToUnlockDialogFragment extends DialogFragment {
         RateToUnlockDialogFragment f = new RateToUnlockDialogFragment();
         Bundle args = new Bundle();
         args.putInt("billing_item_index", billingItemIndex);
-        f.m(args);
+        f.setArguments(args);
         return f;
     }
 
     @Override
-    public void T() {
+    public void onDestroyView() {
 
-        super.T();
+        super.onDestroyView();
     }
 
     @Override
     public View onCreateView(LayoutInflater inflater,
                              @Nullable final ViewGroup container,
                              @Nullable Bundle savedInstanceState) {
-        oa().requestWindowFeature(Window.FEATURE_NO_TITLE);
-        oa().getWindow().setBackgroundDrawableResource(R.drawable.transparent);
+        getDialog().requestWindowFeature(Window.FEATURE_NO_TITLE);
+        getDialog().getWindow().setBackgroundDrawableResource(R.drawable.transparent);
 
         final View rootView = inflater.inflate(R.layout.dialog_frag_rate_to_unlock, container, false);
 
-        String titlePrefix = c(R.string.dialog_rate_to_unlock_title_prefix_unlock);
-        String descPrefix = c(R.string.dialog_rate_to_unlock_desc_prefix_unlock);
+        String titlePrefix = getString(R.string.dialog_rate_to_unlock_title_prefix_unlock);
+        String descPrefix = getString(R.string.dialog_rate_to_unlock_desc_prefix_unlock);
 
-        Bundle bundle = q();
+        Bundle bundle = getArguments();
         int iBillingItem = bundle.getInt("billing_item_index");
 
         // Remove-ads and remove-watermark use the "remove" wording; every other item keeps the
         // "unlock" prefixes.
         if (iBillingItem == BillingItem.REMOVE_ADS.ordinal()
             || iBillingItem == BillingItem.REMOVE_WATERMARK.ordinal()) {
-            titlePrefix = c(R.string.dialog_rate_to_unlock_title_prefix_remove);
-            descPrefix = c(R.string.dialog_rate_to_unlock_desc_prefix_remove);
+            titlePrefix = getString(R.string.dialog_rate_to_unlock_title_prefix_remove);
+            descPrefix = getString(R.string.dialog_rate_to_unlock_desc_prefix_remove);
         }
 
         // The index must be a valid BillingItem ordinal, otherwise values()[] throws
         // ArrayIndexOutOfBoundsException.
         final BillingItem billingItem = BillingItem.values()[iBillingItem];
 
-        String productName = c(billingItem.getItemNameRes());
+        String productName = getString(billingItem.getItemNameRes());
 
         // Both parts are trimmed, so exactly one space separates them, e.g. "Get " and " Pro" give
         // "Get Pro".
@@ -102,7 +102,7 @@ public class RateToUnlockDialogFragment extends DialogFragment {
         TextView tvTitle = rootView.findViewById(R.id.tv_title);
         tvTitle.setText(title);
 
-        final String descFormat = c(R.string.dialog_rate_to_unlock_desc_format);
+        final String descFormat = getString(R.string.dialog_rate_to_unlock_desc_format);
         // Unlike the title, these parts are not trimmed before joining.
         final String desc = descPrefix + " " + productName;
 
@@ -111,13 +111,13 @@ public class RateToUnlockDialogFragment extends DialogFragment {
 
         tvDesc.setText(descText);
 
-        EventLogger.logRateToUnlockShow();
+        EventLogger.logRateEnter();
 
         final Button btnRate = rootView.findViewById(R.id.btn_first);
-        btnRate.setOnClickListener(new RateToUnlockClickListener(this, billingItem));
+        btnRate.setOnClickListener(new ItemClickForwarder(this, billingItem));
 
         final Button btnSince = rootView.findViewById(R.id.btn_save);
-        btnSince.setOnClickListener(new RateToUnlockCloseClickListener(this));
+        btnSince.setOnClickListener(new SecondaryClickForwarder(this));
 
         return rootView;
     }
@@ -127,9 +127,9 @@ public class RateToUnlockDialogFragment extends DialogFragment {
      */
     @Override
     public void show(FragmentManager manager, String tag) {
-        FragmentTransaction ft = manager.a();
+        FragmentTransaction ft = manager.beginTransaction();
         ft.add(this, tag);
-        ft.b();
+        ft.commitAllowingStateLoss();
     }
 
 
@@ -140,11 +140,11 @@ public class RateToUnlockDialogFragment extends DialogFragment {
     public void unlockWithTrial(BillingItem billingItem, View button) {
 
         ProductFeatureActions.applyProductFeature(billingItem);
-        EventLogger.logRateToUnlockClick();
-        openStoreListing(l());
-        l();
+        EventLogger.logRateUnlock();
+        openStoreListing(getActivity());
+        getActivity();
 
-        ma();
+        dismiss();
 
         // Waits at most 3 seconds for server time; a result of 0 falls back to the device clock.
         final long tmpTime = NetworkUtil.getServerTimeWithTimeout(3L, TimeUnit.SECONDS);
@@ -161,7 +161,7 @@ public class RateToUnlockDialogFragment extends DialogFragment {
 
     public void onSaveClicked(View button) {
 
-        ma();
+        dismiss();
     }
 
 }

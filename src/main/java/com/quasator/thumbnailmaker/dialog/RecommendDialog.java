@@ -67,15 +67,15 @@ public class RecommendDialog extends AlertDialog implements DialogInterface.OnDi
         // Only enterType 2 and type 1 are singled out. Any other value falls to the else branches.
         if (recommend.getEnterType() == 2) {
             if (recommend.getType() == 1) {
-                EventLogger.logRecommendEditEnter2Type1();
+                EventLogger.logSearchYoutubeImEdit();
             } else {
-                EventLogger.logRecommendEditEnter2OtherType();
+                EventLogger.logSearchYoutubeVsEdit();
             }
         } else {
             if (recommend.getType() == 1) {
-                EventLogger.logRecommendEditType1();
+                EventLogger.logSearchDoneImEdit();
             } else {
-                EventLogger.logRecommendEditOtherType();
+                EventLogger.logSearchDoneVsEdit();
             }
         }
     }
@@ -97,15 +97,15 @@ public class RecommendDialog extends AlertDialog implements DialogInterface.OnDi
     public void onDismiss(DialogInterface dialog) {
         if (recommend.getEnterType() == 2) {
             if (recommend.getType() == 1) {
-                EventLogger.logRecommendDismissEnter2Type1();
+                EventLogger.logSearchYoutubeImClose();
             } else {
-                EventLogger.logRecommendDismissEnter2OtherType();
+                EventLogger.logSearchYoutubeVsClose();
             }
         } else {
             if (recommend.getType() == 1) {
-                EventLogger.logRecommendDismissType1();
+                EventLogger.logSearchDoneImClose();
             } else {
-                EventLogger.logRecommendDismissOtherType();
+                EventLogger.logSearchDoneVsClose();
             }
         }
     }

@@ -22,6 +22,5 @@ class TemplateFeatureDismissListener extends DebouncingOnClickListener {
   @Override
   public void doClick(View view) {
     dialog.clickDismiss();
-    throw null;
   }
 }

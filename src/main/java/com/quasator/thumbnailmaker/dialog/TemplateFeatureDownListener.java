@@ -22,6 +22,5 @@ class TemplateFeatureDownListener extends DebouncingOnClickListener {
   @Override
   public void doClick(View view) {
     dialog.clickDown();
-    throw null;
   }
 }

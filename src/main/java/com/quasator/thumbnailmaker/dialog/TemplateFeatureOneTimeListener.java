@@ -22,6 +22,5 @@ class TemplateFeatureOneTimeListener extends DebouncingOnClickListener {
   @Override
   public void doClick(View view) {
     dialog.clickOneTime();
-    throw null;
   }
 }

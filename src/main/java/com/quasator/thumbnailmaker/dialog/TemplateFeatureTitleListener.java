@@ -22,6 +22,5 @@ class TemplateFeatureTitleListener extends DebouncingOnClickListener {
   @Override
   public void doClick(View view) {
     dialog.clickTitle();
-    throw null;
   }
 }

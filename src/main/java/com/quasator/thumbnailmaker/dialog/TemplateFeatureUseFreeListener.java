@@ -22,6 +22,5 @@ class TemplateFeatureUseFreeListener extends DebouncingOnClickListener {
   @Override
   public void doClick(View view) {
     dialog.clickUseFreeFeature();
-    throw null;
   }
 }

@@ -9,12 +9,12 @@ import butterknife.internal.DebouncingOnClickListener;
  * another.
  */
 class TempletFeatureDismissListener extends DebouncingOnClickListener {
-  final TempletFeatureDialog_ViewBinding binding;
+  final TemplateFeatureDialog_ViewBinding binding;
 
-  final TempletFeatureDialog dialog;
+  final TemplateFeatureDialog dialog;
 
-  TempletFeatureDismissListener(TempletFeatureDialog_ViewBinding binding,
-      TempletFeatureDialog dialog) {
+  TempletFeatureDismissListener(TemplateFeatureDialog_ViewBinding binding,
+      TemplateFeatureDialog dialog) {
     this.binding = binding;
     this.dialog = dialog;
   }

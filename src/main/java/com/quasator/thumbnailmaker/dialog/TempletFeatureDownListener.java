@@ -9,12 +9,12 @@ import butterknife.internal.DebouncingOnClickListener;
  * another.
  */
 class TempletFeatureDownListener extends DebouncingOnClickListener {
-  final TempletFeatureDialog_ViewBinding binding;
+  final TemplateFeatureDialog_ViewBinding binding;
 
-  final TempletFeatureDialog dialog;
+  final TemplateFeatureDialog dialog;
 
-  TempletFeatureDownListener(TempletFeatureDialog_ViewBinding binding,
-      TempletFeatureDialog dialog) {
+  TempletFeatureDownListener(TemplateFeatureDialog_ViewBinding binding,
+      TemplateFeatureDialog dialog) {
     this.binding = binding;
     this.dialog = dialog;
   }

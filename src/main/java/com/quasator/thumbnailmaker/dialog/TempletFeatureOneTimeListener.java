@@ -9,12 +9,12 @@ import butterknife.internal.DebouncingOnClickListener;
  * soon after another.
  */
 class TempletFeatureOneTimeListener extends DebouncingOnClickListener {
-  final TempletFeatureDialog_ViewBinding binding;
+  final TemplateFeatureDialog_ViewBinding binding;
 
-  final TempletFeatureDialog dialog;
+  final TemplateFeatureDialog dialog;
 
-  TempletFeatureOneTimeListener(TempletFeatureDialog_ViewBinding binding,
-      TempletFeatureDialog dialog) {
+  TempletFeatureOneTimeListener(TemplateFeatureDialog_ViewBinding binding,
+      TemplateFeatureDialog dialog) {
     this.binding = binding;
     this.dialog = dialog;
   }

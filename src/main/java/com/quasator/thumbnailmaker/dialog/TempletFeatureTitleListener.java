@@ -9,12 +9,12 @@ import butterknife.internal.DebouncingOnClickListener;
  * another.
  */
 class TempletFeatureTitleListener extends DebouncingOnClickListener {
-  final TempletFeatureDialog_ViewBinding binding;
+  final TemplateFeatureDialog_ViewBinding binding;
 
-  final TempletFeatureDialog dialog;
+  final TemplateFeatureDialog dialog;
 
-  TempletFeatureTitleListener(TempletFeatureDialog_ViewBinding binding,
-      TempletFeatureDialog dialog) {
+  TempletFeatureTitleListener(TemplateFeatureDialog_ViewBinding binding,
+      TemplateFeatureDialog dialog) {
     this.binding = binding;
     this.dialog = dialog;
   }

@@ -9,12 +9,12 @@ import butterknife.internal.DebouncingOnClickListener;
  * comes too soon after another.
  */
 class TempletFeatureUseFreeListener extends DebouncingOnClickListener {
-  final TempletFeatureDialog_ViewBinding binding;
+  final TemplateFeatureDialog_ViewBinding binding;
 
-  final TempletFeatureDialog dialog;
+  final TemplateFeatureDialog dialog;
 
-  TempletFeatureUseFreeListener(TempletFeatureDialog_ViewBinding binding,
-      TempletFeatureDialog dialog) {
+  TempletFeatureUseFreeListener(TemplateFeatureDialog_ViewBinding binding,
+      TemplateFeatureDialog dialog) {
     this.binding = binding;
     this.dialog = dialog;
   }

@@ -39,7 +39,7 @@ public final class JuxtaposerLauncher {
         // Request code 666 selects networkTypeIndex 1 here and sets overlayBg in handleResult.
         EventLogger.networkTypeIndex = requestCode == 666 ? 1 : 0;
         if (bm1 != null && bm2 != null) {
-            EventLogger.prepareLaunch();
+            EventLogger.logJuxtaposerPlaceholder();
             EventLogger.prepareEditorSession();
             Intent intent = new Intent(activity, CutForegroundActivity.class);
             JuxtaposerSession.getInstance().setBackground(bm2);
@@ -66,7 +66,7 @@ public final class JuxtaposerLauncher {
         sReqCode = requestCode;
         EventLogger.networkTypeIndex = requestCode == 666 ? 1 : 0;
         if (bm1 != null && bm2 != null) {
-            EventLogger.prepareLaunch();
+            EventLogger.logJuxtaposerPlaceholder();
             EventLogger.prepareEditorSession();
 
             Intent intent = new Intent(activity, EditForegroundActivity.class);

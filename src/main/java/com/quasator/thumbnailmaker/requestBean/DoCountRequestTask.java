@@ -1,6 +1,6 @@
 package com.quasator.thumbnailmaker.requestBean;
 
-import com.quasator.thumbnailmaker.http.ApiClient;
+import com.quasator.thumbnailmaker.network.ApiClient;
 import com.quasator.thumbnailmaker.responseBean.ResponseBean;
 
 public final class DoCountRequestTask implements Runnable {

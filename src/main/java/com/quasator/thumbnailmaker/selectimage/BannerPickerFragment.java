@@ -45,7 +45,7 @@ public class BannerPickerFragment extends PicDisplayFragment {
         // 9/16 = 0.5625, so the cells are laid out in two columns.
         args.putFloat("cell_ratio", 9f/16f);
         args.putInt("number_of_column", 2);
-        fragment.m(args);
+        fragment.setArguments(args);
 
         return fragment;
     }

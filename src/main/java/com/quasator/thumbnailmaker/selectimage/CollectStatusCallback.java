@@ -23,14 +23,14 @@ class CollectStatusCallback implements ApiClient.ResponseCallback<ResourceStatus
 
     public void showNetworkError() {
         fragment.loadingDialog.dismiss();
-        ToastUtils.showShortToast(fragment.c(R.string.network_error));
+        ToastUtils.showShortToast(fragment.getString(R.string.network_error));
     }
 
     @Override
     public void onResponse(ResourceStatusResponse response) {
-        if (fragment.l() != null) {
+        if (fragment.getActivity() != null) {
             // The response is handed to runOnUiThread before the fragment is touched.
-            fragment.l().runOnUiThread(new ResponseRunnable(this, response, list, refresh));
+            fragment.getActivity().runOnUiThread(new ResponseRunnable(this, response, list, refresh));
         }
     }
 
@@ -45,9 +45,9 @@ class CollectStatusCallback implements ApiClient.ResponseCallback<ResourceStatus
 
     @Override
     public void onFailure() {
-        if (fragment.l() != null) {
+        if (fragment.getActivity() != null) {
             fragment.loadingDialog.dismiss();
-            fragment.l().runOnUiThread(new FailureRunnable(this));
+            fragment.getActivity().runOnUiThread(new FailureRunnable(this));
         }
     }
 

@@ -17,19 +17,19 @@ class ImageSelectCallback implements ThumbnailAdapter.OnThumbnailSelectListener 
 
     @Override
     public void onThumbnailSelected(String path) {
-        // When l() returns null, the selection is dropped silently.
-        if (fragment.l() != null) {
+        // When getActivity() returns null, the selection is dropped silently.
+        if (fragment.getActivity() != null) {
             Intent intent = new Intent();
             intent.putExtra("selected_img_path", path);
             intent.putExtra("source_type", 1);
             // A StickerSelectActivity receives the result and stays open. Any other activity gets
             // RESULT_OK and finishes.
-            if (fragment.l() instanceof StickerSelectActivity) {
-                ((StickerSelectActivity) fragment.l()).deliverResult(intent);
+            if (fragment.getActivity() instanceof StickerSelectActivity) {
+                ((StickerSelectActivity) fragment.getActivity()).deliverResult(intent);
             }
             else {
-                fragment.l().setResult(Activity.RESULT_OK, intent);
-                fragment.l().finish();
+                fragment.getActivity().setResult(Activity.RESULT_OK, intent);
+                fragment.getActivity().finish();
             }
         }
     }

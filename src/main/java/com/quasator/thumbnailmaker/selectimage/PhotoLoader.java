@@ -28,13 +28,13 @@ public class PhotoLoader implements LoaderManager.LoaderCallbacks<Cursor> {
 
     public PhotoLoader (Fragment fragment) {
         this.fragment = fragment;
-        fragment.y().a(0, null, this);
+        fragment.getLoaderManager().initLoader(0, null, this);
     }
 
     @Override
     public Loader<Cursor> onCreateLoader(int id, Bundle args) {
         CursorLoader cursorLoader = new CursorLoader(
-                fragment.s(),
+                fragment.getContext(),
                 MediaStore.Images.Media.EXTERNAL_CONTENT_URI,
                 projection, null,
                 null, projection[2] + " DESC");

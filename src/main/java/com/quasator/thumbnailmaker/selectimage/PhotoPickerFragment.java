@@ -24,7 +24,7 @@ public class PhotoPickerFragment extends PicDisplayFragment {
      * setPhotos appends to picList without clearing it, so picList must already exist and repeated
      * calls add duplicates.
      */
-    public List<Photo> photos; // when set before c(Bundle), used instead of querying the media store
+    public List<Photo> photos; // when set before onCreate(Bundle), used instead of querying the media store
 
     static void selectPhoto(PicDisplayFragment fragment, String path) {
         Activity activity = fragment.getHostActivity();
@@ -38,7 +38,7 @@ public class PhotoPickerFragment extends PicDisplayFragment {
                 ((StickerSelectActivity) activity).deliverResult(intent);
                 return;
             }
-            EventLogger.logGalleryPhotoSelected();
+            EventLogger.logImportFromAlbum();
             activity.setResult(Activity.RESULT_OK, intent);
             activity.finish();
         }
@@ -54,7 +54,7 @@ public class PhotoPickerFragment extends PicDisplayFragment {
         args.putSerializable("on_pic_selected_listener", listener);
         args.putFloat("cell_ratio", 1f);
         args.putInt("number_of_column", 4);
-        fragment.m(args);
+        fragment.setArguments(args);
 
         return fragment;
     }
@@ -106,7 +106,7 @@ public class PhotoPickerFragment extends PicDisplayFragment {
                     String imgPath = imgFile.getAbsolutePath();
                     Activity activity = getHostActivity();
                     if (activity != null) {
-                        EventLogger.logCameraPhotoSelected();
+                        EventLogger.logImportFromCamera();
                         Intent intent = new Intent();
                         intent.putExtra("selected_img_path", imgPath);
                         intent.putExtra("source_type", 3);
@@ -154,7 +154,7 @@ public class PhotoPickerFragment extends PicDisplayFragment {
     }
 
     public void onCameraClick(View view) {
-        // cameraHelper is created only in c(Bundle), so a click before that does nothing.
+        // cameraHelper is created only in onCreate(Bundle), so a click before that does nothing.
         if (cameraHelper != null) {
             cameraHelper.takePhoto();
         }
@@ -169,8 +169,8 @@ public class PhotoPickerFragment extends PicDisplayFragment {
     }
 
     @Override
-    public void c(Bundle savedInstanceState) {
-        super.c(savedInstanceState);
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
 
         // Without preset photos, the media store is queried and the results arrive through
         // PhotoLoadCallback.

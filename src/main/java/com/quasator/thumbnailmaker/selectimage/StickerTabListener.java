@@ -2,7 +2,7 @@ package com.quasator.thumbnailmaker.selectimage;
 
 import com.quasator.thumbnailmaker.common.EventLogger;
 
-class StickerTabListener implements com.shizhefei.view.indicator.k.e_2 {
+class StickerTabListener implements com.shizhefei.view.indicator.IndicatorViewPager.OnIndicatorPageChangeListener {
     final StickerSelectActivity activity;
 
     StickerTabListener(StickerSelectActivity activity) {
@@ -10,21 +10,21 @@ class StickerTabListener implements com.shizhefei.view.indicator.k.e_2 {
     }
 
     @Override
-    public void a(int currentItem, int tabIndex) {
+    public void onIndicatorPageChange(int currentItem, int tabIndex) {
         // Tabs 0 and 1 are logged separately. Every other index shares one event.
         if (tabIndex == 0) {
-            EventLogger.logFirstTabSelected();
+            EventLogger.logMagicPicAlbumPhotosTab();
         }
         else if (tabIndex == 1) {
-            EventLogger.logSecondTabSelected();
+            EventLogger.logMagicPicAlbumStickersTab();
         }
         else {
-            EventLogger.logOtherTabSelected();
+            EventLogger.logMagicPicAlbumBackgroundTab();
         }
         // The current item is updated before the tab, and the generic tab event is logged last for
         // every index.
         activity.updateCurrentItem(currentItem);
         activity.updateTab(tabIndex);
-        EventLogger.logTabSelected(tabIndex);
+        EventLogger.logJuxtaposerAlbumTab(tabIndex);
     }
 }

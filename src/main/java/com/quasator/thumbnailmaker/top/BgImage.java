@@ -309,7 +309,7 @@ public class BgImage extends ImageView {
         }
         // Decodes again from the file at the requested size instead of reusing the thumbnail, so
         // the output resolution follows width and height.
-        Bitmap bitmap = BitmapUtil.decodeSampledBitmapWithFlag(getContext(), realPath, width, height, false);
+        Bitmap bitmap = BitmapUtil.decodeSampledBitmapFromPath(getContext(), realPath, width, height, false);
         // Filters need a mutable bitmap. Each filter may return a new one, which feeds the next
         // filter.
         if (!bitmap.isMutable()) {
@@ -445,13 +445,13 @@ public class BgImage extends ImageView {
     }
 
     //保存layout或者activity 状态相关
-    private static class MySavedState extends BaseSavedState {
+    static class MySavedState extends BaseSavedState {
         /**
          * Reading order must match writeToParcel exactly: path, cached flag and id, filter flag
          * and id, mode, two matrix arrays, filter, filter list. Bitmaps travel as
          * BitmapSerializeHelper ids, not as pixels.
          */
-        public static final Parcelable.Creator<MySavedState> CREATOR = new BgImageStateCreator();
+        public static final Parcelable.Creator<MySavedState> CREATOR = new BgImageSavedStateCreator();
 
         //成员变量
         String realPath;

@@ -243,7 +243,7 @@ public class BgLayout extends FrameLayout {
 
 
     static class MySavedState extends BaseSavedState {
-        public static final Parcelable.Creator<MySavedState> CREATOR = new BgLayoutStateCreator();
+        public static final Parcelable.Creator<MySavedState> CREATOR = new BgLayoutSavedStateCreator();
 
         public int selectedRow, selectedMask;
         public int pickedIndex, extraIndex, flagIndex;

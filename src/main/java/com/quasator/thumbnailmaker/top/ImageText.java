@@ -44,8 +44,8 @@ import com.quasator.thumbnailmaker.util.ToastUtils;
 import com.quasator.thumbnailmaker.util.ViewAnimator;
 import com.quasator.thumbnailmaker.util.ViewUtil;
 
-import lib.base.common.util.ScreenUtil;
-import lib.io.file.FileUtil;
+import com.quasator.thumbnailmaker.common.ScreenUtil;
+import com.quasator.thumbnailmaker.util.FileUtil;
 
 import org.greenrobot.eventbus.EventBus;
 import org.opencv.core.Point;
@@ -82,6 +82,14 @@ public class ImageText extends RelativeLayout {
     private final int MODE_IMAGE_SCALE_Y = 11;
 
     public String stickerName;
+    /**
+     * File name of a picture layer inside a saved project.
+     */
+    public String textKey;
+    /**
+     * The saved layer index while a project is restored (ProjectArchive sorts by it).
+     */
+    public int touchMode;
     public String imagePath;
     public Bitmap bitmapCache;
 
@@ -475,14 +483,14 @@ public class ImageText extends RelativeLayout {
      * only for shapes. Action 0 shows the text editor for strokeText items. Any exception,
      * including a context that is not ThumbnailMakerActivity, stops the loop and is dropped.
      */
-    private void updateFragments(PaintBoardFrameLayout parent, int action) {
+    void updateFragments(PaintBoardFrameLayout parent, int action) {
         try {
             if (action == MODE_IMAGE_DESELECT) {// DeSelect imagetext
                 parent.selectedItem = null;
                 ViewUtil.refresh(this);
             }
 
-            for (int i = 0; i < ((ThumbnailMakerActivity)context).getTabManager().getAdapter().getFragments().size(); i++) {
+            for (int i = 0; i < ((ThumbnailMakerActivity)context).getTabManager().getFragments().size(); i++) {
                 Fragment fragment = ((ThumbnailMakerActivity)context).getTabManager().getFragment(i);
                 View fragmentView = fragment.getView();
 
@@ -525,7 +533,7 @@ public class ImageText extends RelativeLayout {
             }
             ((ThumbnailMakerActivity)context).getTabManager().setPanelVisible(true);
 
-            for (int i = 0; i < ((ThumbnailMakerActivity)context).getTabManager().getAdapter().getFragments().size(); i++) {
+            for (int i = 0; i < ((ThumbnailMakerActivity)context).getTabManager().getFragments().size(); i++) {
                 Fragment fragment = ((ThumbnailMakerActivity)context).getTabManager().getFragment(i);
 
                 if (fragment instanceof TextEditorFragment && mode == MODE_DRAG) {
@@ -876,7 +884,7 @@ public class ImageText extends RelativeLayout {
 
                     } else if (this.editState == MODE_DRAG && !this.isText && this.isSelected) {
                         setSelect(true);
-                        for (int i = 0; i < ((ThumbnailMakerActivity)this.context).getTabManager().getAdapter().getFragments().size(); i++) {
+                        for (int i = 0; i < ((ThumbnailMakerActivity)this.context).getTabManager().getFragments().size(); i++) {
                             if (((ThumbnailMakerActivity)this.context).getTabManager().getFragment(i) instanceof TextEditorFragment) {
                                 TextEditorFragment textEditFragment = (TextEditorFragment) ((ThumbnailMakerActivity)this.context).getTabManager().getFragment(i);
                                 if (parent.selectedItem != this) {
@@ -999,7 +1007,7 @@ public class ImageText extends RelativeLayout {
         // latest matrix.
         updateCorners();
 
-        new Handler().post(new PostTouchRunnable(this));
+        new Handler().post(new ImageTextRefreshRunnable(this));
 
         // forEdit consumes every event. In template mode the board always gets the event too. In
         // text and image modes only the unselected bottom-most child passes it on.
@@ -1128,7 +1136,7 @@ public class ImageText extends RelativeLayout {
     }
 
     public void showEditDialog(PaintBoardFrameLayout parent, boolean isEdit) {
-        EditTextDialog dialog = new EditTextDialog(getContext(), !isText, isShape, isEdit, new EditDialogCallback(this, parent));
+        EditTextDialog dialog = new EditTextDialog(getContext(), !isText, isShape, isEdit, new ImageTextDialogListener(this, parent));
         dialog.show();
     }
 
@@ -1149,7 +1157,7 @@ public class ImageText extends RelativeLayout {
             BitmapUtil.writeBitmapAsPng(bitmap, savedPath);
 
             ToastUtils.showShortToast("Saved!");
-            EventLogger.logCollectSaved();
+            EventLogger.logStickersSave();
             EventBus.getDefault().post(new CollectionChangedEvent(4000));
 
             invalidate();
@@ -1191,6 +1199,6 @@ public class ImageText extends RelativeLayout {
         borderPaint = new Paint();
         borderPaint.setColor(Color.BLACK);
 
-        post(new Top4UpdateRunnable(this));
+        post(new ImageTextUpdateRunnable(this));
     }
 }

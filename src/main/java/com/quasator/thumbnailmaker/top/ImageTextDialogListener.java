@@ -32,7 +32,7 @@ class ImageTextDialogListener implements EditTextDialog.OnActionListener {
         }
 
         // The refresh runs 600 ms later, after the copy has been added.
-        textView.postDelayed(new ImageTextRefreshTask(this), 600);
+        textView.postDelayed(new ImageTextRefreshRunnable(textView), 600);
     }
 
     @Override
@@ -41,7 +41,7 @@ class ImageTextDialogListener implements EditTextDialog.OnActionListener {
 
             // The view's third ancestor must be the PaintBoardFrameLayout, or this cast throws.
             Bitmap bgImage = ((PaintBoardFrameLayout) textView.getParent().getParent().getParent()).getBgImage();
-            Bitmap bitmap = BitmapUtil.decodeFile(textView.imagePath);
+            Bitmap bitmap = BitmapUtil.decodeFileScaled(textView.imagePath);
             // The matrix is copied so the cut screen cannot alter currentMatrix. 777 is the
             // request code for its result.
             JuxtaposerLauncher.launchCutForeground((Activity) textView.context, 777, bitmap, bgImage, new Matrix(textView.currentMatrix));
@@ -66,6 +66,6 @@ class ImageTextDialogListener implements EditTextDialog.OnActionListener {
     }
 
     public void applyColor(){
-        ((ThumbnailMakerActivity) textView.context).layerPanel.setSelected(((ThumbnailMakerActivity) textView.context).getPaintBoard().selectedView);
+        ((ThumbnailMakerActivity) textView.context).layerPanel.setSelected(((ThumbnailMakerActivity) textView.context).getPaintBoard().selectedItem);
     }
 }

@@ -24,7 +24,7 @@ import java.lang.reflect.Field;
  * With useShapeEffect on, draws sourceBitmap's outline filled with a color or texture, with shadow
  * and stroke, centred in the view.
  */
-public class ShapeView extends androidx.appcompat.widget.t {
+public class ShapeView extends androidx.appcompat.widget.AppCompatImageView {
 
     public Paint paint = new Paint();
 

@@ -10,6 +10,7 @@ import android.graphics.Matrix;
 import android.graphics.Paint;
 import android.graphics.RectF;
 import android.graphics.Shader;
+import android.graphics.Typeface;
 import android.os.Build;
 import android.text.TextUtils;
 import android.util.AttributeSet;
@@ -17,14 +18,14 @@ import android.view.Gravity;
 import android.widget.TextView;
 
 import com.quasator.thumbnailmaker.bean.TextBean;
-import com.quasator.thumbnailmaker.bottomtab.text.fragment.FontBean;
+import com.quasator.thumbnailmaker.bean.FontMappedBean;
 import com.quasator.thumbnailmaker.data.FontManager;
 import com.quasator.thumbnailmaker.util.BitmapUtil;
 import com.quasator.thumbnailmaker.util.CameraFlipAnimation;
 
 import java.lang.reflect.Field;
 
-import lib.common.util.screen.ScreenUtil;
+import com.quasator.thumbnailmaker.common.ScreenUtil;
 
 /**
  * TextView that draws each frame in passes (background, shadow, outline, fill, then an optional
@@ -96,8 +97,8 @@ public class StrokeText extends TextView {
 
     public void applyTextBean() {
         setTextSize(getTextBean().getTextSize());
-        if (FontManager.getInstance().getFontsByName().containsKey(getTextBean().getFontName()) && ((FontBean) FontManager.getInstance().getFontsByName().get(getTextBean().getFontName())).getTypeface() != null) {
-            setTypeface(((FontBean) FontManager.getInstance().getFontsByName().get(getTextBean().getFontName())).getTypeface());
+        if (FontManager.getInstance().getFontsByName().containsKey(getTextBean().getFontName()) && ((FontMappedBean) FontManager.getInstance().getFontsByName().get(getTextBean().getFontName())).getTypeface() != null) {
+            setTypeface(((FontMappedBean) FontManager.getInstance().getFontsByName().get(getTextBean().getFontName())).getTypeface());
         }
         setLineSpacing(getTextBean().getLine(), 1);
 
@@ -223,7 +224,7 @@ public class StrokeText extends TextView {
             path = "texture/" + getTextBean().getTexture();
         }
         if (!TextUtils.isEmpty(path)) {
-            textureBitmap = BitmapUtil.decodeAsset(path);
+            textureBitmap = BitmapUtil.loadAssetBitmap(path);
             if (textureBitmap != null) {
                 Matrix matrix = new Matrix();
                 // Stretch one tile over the whole view: a 200x100 image in a 400x300 view scales
@@ -263,6 +264,25 @@ public class StrokeText extends TextView {
                 }
             }
         }
+    }
+
+    /**
+     * Applies the bean after a change and redraws at the new size.
+     */
+    public void refresh() {
+        applyTextBean();
+        requestLayout();
+        invalidate();
+    }
+
+    /**
+     * Back to the built-in font, e.g. when a trial font is no longer allowed.
+     */
+    public void resetFont() {
+        getTextBean().setFontName("default.ttf");
+        getTextBean().setTypeface(Typeface.DEFAULT);
+        setTypeface(Typeface.DEFAULT);
+        refresh();
     }
 
     public void setDisplay(boolean display) {

@@ -3,7 +3,8 @@ package com.quasator.thumbnailmaker.util;
 import android.app.Activity;
 
 /**
- * Defers ActivityLauncher.access$800 on the captured activity until the runnable is executed.
+ * Defers ActivityLauncher.requestStoragePermission on the captured activity until the runnable
+ * is executed.
  */
 public final class ActivityRunnable implements Runnable {
     private final Activity activity;
@@ -14,6 +15,6 @@ public final class ActivityRunnable implements Runnable {
 
     @Override
     public final void run() {
-        ActivityLauncher.access$800(activity);
+        ActivityLauncher.requestStoragePermission(activity);
     }
 }

@@ -6,8 +6,8 @@ import com.prilaren.ad.download.ResultCallback;
 import com.quasator.thumbnailmaker.dialog.DownloadingDialog;
 
 /**
- * Captures the arguments for one FileUtil.access$800 call so it can be posted to a handler or
- * thread and run later.
+ * Captures the arguments for one FileUtil.downloadWithDialog call so it can be posted to a
+ * handler or thread and run later.
  */
 public final class AdLoadRunnable implements Runnable {
     private final String adUnitId;
@@ -27,6 +27,6 @@ public final class AdLoadRunnable implements Runnable {
     @Override
     public final void run() {
         // The captured values are passed through in constructor order. Nothing is checked here.
-        FileUtil.access$800(adUnitId, tag, activity, dialog, callback);
+        FileUtil.downloadWithDialog(adUnitId, tag, activity, dialog, callback);
     }
 }

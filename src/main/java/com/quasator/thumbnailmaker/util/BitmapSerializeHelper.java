@@ -5,7 +5,7 @@ import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.util.SparseArray;
 
-import app.init.file.FileUtil;
+import com.quasator.thumbnailmaker.util.FileUtil;
 
 import com.quasator.thumbnailmaker.common.MyApplication;
 
@@ -195,7 +195,7 @@ public class BitmapSerializeHelper {
         Thread.currentThread().setUncaughtExceptionHandler(new SerializeExceptionHandler(this, key, filePath));
         DebugUtil.logDebug("BitmapSerializeHelper","serialize start writing");
         try {
-            FileUtil.ensureFile(filePath);
+            FileUtil.createFileWithDirs(filePath);
         } catch (IOException e) {
             e.printStackTrace();
             // Rethrown unchecked so the failure reaches the uncaught-exception handler set above.

@@ -31,9 +31,9 @@ import java.nio.MappedByteBuffer;
 import java.nio.channels.FileChannel;
 import java.util.UUID;
 
-import jp.co.cyberagent.android.gpuimage.b_2;
-import jp.co.cyberagent.android.gpuimage.c_2;
-import jp.co.cyberagent.android.gpuimage.d_2;
+import jp.co.cyberagent.android.gpuimage.GPUImage;
+import jp.co.cyberagent.android.gpuimage.filter.GPUImageBrightnessFilter;
+import jp.co.cyberagent.android.gpuimage.filter.GPUImageSaturationFilter;
 
 import org.opencv.core.Size;
 
@@ -72,6 +72,17 @@ public class BitmapUtil {
             e.printStackTrace();
             return null;
         }
+    }
+
+    /**
+     * Loads path from the assets when it names an asset, such as "background/1.jpg", and from
+     * the file system otherwise.
+     */
+    public static Bitmap loadBitmap(String path) {
+        if (FileUtil.assetExists(path)) {
+            return loadAssetBitmap(path);
+        }
+        return BitmapFactory.decodeFile(path);
     }
 
     public static Bitmap loadFilterBitmap(String filename) {
@@ -446,22 +457,22 @@ public class BitmapUtil {
         }
         try {
             // Applied in two separate passes: the first pass's output is the second pass's input.
-            c_2 saturationFilter = new c_2();
-            saturationFilter.a(saturation);
+            GPUImageSaturationFilter saturationFilter = new GPUImageSaturationFilter();
+            saturationFilter.setSaturation(saturation);
 
-            d_2 brightness1Filter = new d_2();
-            brightness1Filter.a(brightness);
+            GPUImageBrightnessFilter brightness1Filter = new GPUImageBrightnessFilter();
+            brightness1Filter.setBrightness(brightness);
 
-            b_2 gpuImageSaturation = new b_2(context);
-            gpuImageSaturation.b(bitmap);
-            gpuImageSaturation.a(brightness1Filter);
-            bitmap = gpuImageSaturation.a();
+            GPUImage gpuImageSaturation = new GPUImage(context);
+            gpuImageSaturation.setImage(bitmap);
+            gpuImageSaturation.setFilter(brightness1Filter);
+            bitmap = gpuImageSaturation.getBitmapWithFilterApplied();
 
-            b_2 gpuImage = new b_2(context);
-            gpuImage.b(bitmap);
-            gpuImage.a(saturationFilter);
+            GPUImage gpuImage = new GPUImage(context);
+            gpuImage.setImage(bitmap);
+            gpuImage.setFilter(saturationFilter);
 
-            return gpuImage.a();
+            return gpuImage.getBitmapWithFilterApplied();
         } catch (Exception e) {
 
         }
@@ -484,6 +495,29 @@ public class BitmapUtil {
             if(fosF3 != null) {
                 try {
                     fosF3.close();
+                } catch (IOException e) {
+                    e.printStackTrace();
+                }
+            }
+        }
+
+        return true;
+    }
+
+    //持久化bitmap为jpg return true 成功
+    public static boolean saveBitmapAsJpgSafely(Bitmap bitmap, String path) {
+        FileOutputStream fos = null;
+        try {
+            fos = new FileOutputStream(path);
+            bitmap.compress(Bitmap.CompressFormat.JPEG, 100, fos);
+            fos.flush();
+        }catch (Exception e) {
+            e.printStackTrace();
+            return false;
+        }finally {
+            if(fos != null) {
+                try {
+                    fos.close();
                 } catch (IOException e) {
                     e.printStackTrace();
                 }

@@ -1,6 +1,6 @@
 package com.quasator.thumbnailmaker.util;
 
-final class DownloadCallbackListener extends c.j.a.l {
+final class DownloadCallbackListener extends com.liulishuo.filedownloader.FileDownloadListener {
 
     final FileUtil.DownloadCallback callback;
 
@@ -9,47 +9,47 @@ final class DownloadCallbackListener extends c.j.a.l {
     }
 
     @Override
-    protected void a(c.j.a.a_2 task) {
+    protected void blockComplete(com.liulishuo.filedownloader.BaseDownloadTask task) {
 
     }
 
     @Override
-    protected void a(c.j.a.a_2 task, int soFarBytes, int totalBytes) {
+    protected void pending(com.liulishuo.filedownloader.BaseDownloadTask task, int soFarBytes, int totalBytes) {
 
     }
 
     @Override
-    protected void a(c.j.a.a_2 task, String etag, boolean fromMultiplexSame, int currentOffset, int totalLength) {
+    protected void connected(com.liulishuo.filedownloader.BaseDownloadTask task, String etag, boolean fromMultiplexSame, int currentOffset, int totalLength) {
 
     }
 
     @Override
-    protected void a(c.j.a.a_2 task, Throwable e) {
+    protected void error(com.liulishuo.filedownloader.BaseDownloadTask task, Throwable e) {
         callback.onFailure();
     }
 
     @Override
-    protected void a(c.j.a.a_2 task, Throwable e, int soFarBytes, int totalBytes) {
+    protected void retry(com.liulishuo.filedownloader.BaseDownloadTask task, Throwable e, int soFarBytes, int totalBytes) {
 
     }
 
     @Override
-    protected void b(c.j.a.a_2 task) {
+    protected void completed(com.liulishuo.filedownloader.BaseDownloadTask task) {
         callback.onSuccess();
     }
 
     @Override
-    protected void b(c.j.a.a_2 task, int soFarBytes, int totalBytes) {
+    protected void paused(com.liulishuo.filedownloader.BaseDownloadTask task, int soFarBytes, int totalBytes) {
 
     }
 
     @Override
-    protected void c(c.j.a.a_2 task, int soFarBytes, int totalBytes) {
+    protected void progress(com.liulishuo.filedownloader.BaseDownloadTask task, int soFarBytes, int totalBytes) {
         callback.onProgress(soFarBytes * 100 / totalBytes);
     }
 
     @Override
-    protected void d(c.j.a.a_2 task) {
+    protected void warn(com.liulishuo.filedownloader.BaseDownloadTask task) {
 
     }
 }

@@ -5,7 +5,7 @@ import android.app.Activity;
 import com.prilaren.ad.download.ResultCallback;
 import com.quasator.thumbnailmaker.dialog.DownloadingDialog;
 
-final class DownloadDialogListener extends c.j.a.l {
+final class DownloadDialogListener extends com.liulishuo.filedownloader.FileDownloadListener {
 
     final Activity activity;
 
@@ -20,18 +20,18 @@ final class DownloadDialogListener extends c.j.a.l {
     }
 
     @Override
-    protected void a(c.j.a.a_2 task) {}
+    protected void blockComplete(com.liulishuo.filedownloader.BaseDownloadTask task) {}
 
     @Override
-    protected void a(c.j.a.a_2 task, int soFarBytes, int totalBytes) {}
+    protected void pending(com.liulishuo.filedownloader.BaseDownloadTask task, int soFarBytes, int totalBytes) {}
 
     @Override
-    protected void a(c.j.a.a_2 task, String etag, boolean fromMultiplexSame, int currentOffset, int totalLength) {
+    protected void connected(com.liulishuo.filedownloader.BaseDownloadTask task, String etag, boolean fromMultiplexSame, int currentOffset, int totalLength) {
 
     }
 
     @Override
-    protected void a(c.j.a.a_2 task, Throwable e) {
+    protected void error(com.liulishuo.filedownloader.BaseDownloadTask task, Throwable e) {
         if (!activity.isFinishing() && !activity.isDestroyed()) {
             activity.runOnUiThread(dialog::dismiss);
         }
@@ -39,12 +39,12 @@ final class DownloadDialogListener extends c.j.a.l {
     }
 
     @Override
-    protected void a(c.j.a.a_2 task, Throwable e, int soFarBytes, int totalBytes) {
+    protected void retry(com.liulishuo.filedownloader.BaseDownloadTask task, Throwable e, int soFarBytes, int totalBytes) {
 
     }
 
     @Override
-    protected void b(c.j.a.a_2 task) {
+    protected void completed(com.liulishuo.filedownloader.BaseDownloadTask task) {
         if (!activity.isFinishing() && !activity.isDestroyed()) {
             activity.runOnUiThread(dialog::dismiss);
         }
@@ -52,19 +52,19 @@ final class DownloadDialogListener extends c.j.a.l {
     }
 
     @Override
-    protected void b(c.j.a.a_2 task, int soFarBytes, int totalBytes) {
+    protected void paused(com.liulishuo.filedownloader.BaseDownloadTask task, int soFarBytes, int totalBytes) {
 
     }
 
     @Override
-    protected void c(c.j.a.a_2 task, int soFarBytes, int totalBytes) {
+    protected void progress(com.liulishuo.filedownloader.BaseDownloadTask task, int soFarBytes, int totalBytes) {
         if (!activity.isFinishing() && !activity.isDestroyed()) {
-            activity.runOnUiThread(() -> dialog.setContent(String.valueOf(soFarBytes * 100 / totalBytes)));
+            activity.runOnUiThread(() -> dialog.setProgress(String.valueOf(soFarBytes * 100 / totalBytes)));
         }
     }
 
     @Override
-    protected void d(c.j.a.a_2 task) {
+    protected void warn(com.liulishuo.filedownloader.BaseDownloadTask task) {
 
 
     }

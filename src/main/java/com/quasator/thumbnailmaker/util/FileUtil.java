@@ -10,6 +10,7 @@ import com.quasator.thumbnailmaker.common.MyApplication;
 import com.quasator.thumbnailmaker.dialog.DownloadingDialog;
 
 import java.io.BufferedReader;
+import java.io.ByteArrayOutputStream;
 import java.io.File;
 import java.io.FileInputStream;
 import java.io.FileOutputStream;
@@ -27,8 +28,8 @@ import java.util.zip.ZipInputStream;
  * downloadNativeLib call replaces the task and listener kept by the previous one.
  */
 public class FileUtil {
-    private static com.liulishuo.okdownload.a.i.c_2 downloadListener;
-    public static com.liulishuo.okdownload.c_2 downloadTask;
+    private static com.liulishuo.okdownload.core.listener.DownloadListener4WithSpeed downloadListener;
+    public static com.liulishuo.okdownload.DownloadTask downloadTask;
     public static long downloadStartTime;
     public static long downloadElapsedTime;
 
@@ -160,21 +161,21 @@ public class FileUtil {
     // Starts a download of the url into the path, reporting to the dialog and the callback
     static void downloadWithDialog(String url, String path, Activity activity, DownloadingDialog downloadingDialog,
             ResultCallback callback) {
-        c.j.a.a_2 task = c.j.a.v.b().a(url);
+        com.liulishuo.filedownloader.BaseDownloadTask task = com.liulishuo.filedownloader.FileDownloader.getImpl().create(url);
         task.setPath(path);
-        task.a(new DialogDownloadListener(activity, downloadingDialog, callback));
+        task.setListener(new DownloadDialogListener(activity, downloadingDialog, callback));
         task.start();
     }
 
     public static void downloadNativeLib(String downloadUrl, String outputPath, DownloadCallback callback){
         // The file name is fixed as temp.so.
-        com.liulishuo.okdownload.c_2.a_2 builder = new com.liulishuo.okdownload.c_2.a_2(downloadUrl, outputPath, "temp.so");
-        builder.a(30);
-        builder.a(true);
-        downloadTask = builder.a();
+        com.liulishuo.okdownload.DownloadTask.Builder builder = new com.liulishuo.okdownload.DownloadTask.Builder(downloadUrl, outputPath, "temp.so");
+        builder.setMinIntervalMillisCallbackProcess(30);
+        builder.setPassIfAlreadyCompleted(true);
+        downloadTask = builder.build();
         downloadListener = new SoDownloadListener(callback, outputPath);
-        downloadListener.a(downloadTask);
-        downloadTask.a(downloadListener);
+        downloadListener.taskStart(downloadTask);
+        downloadTask.enqueue(downloadListener);
     }
 
     /**
@@ -183,7 +184,7 @@ public class FileUtil {
      */
     public static boolean unzipFile(String filePath, String targetPath){
         try {
-            c.i.f.a_2.e(targetPath);
+            makeDirs(targetPath);
             ZipInputStream inputStream = new ZipInputStream(new FileInputStream(filePath));
             ZipEntry zipEntry;
 
@@ -198,7 +199,7 @@ public class FileUtil {
                     String[] split = szName.split("/");
                     checkInsideTarget(targetPath, split[0]);
                     String childFolderPath = targetPath + "/" + split[0];
-                    c.i.f.a_2.e(childFolderPath);
+                    makeDirs(childFolderPath);
                 }
 
                 if (zipEntry.isDirectory()) {
@@ -268,9 +269,9 @@ public class FileUtil {
 
     // Starts a download of the url into the path, reporting to the callback
     static void downloadWithCallback(String url, String path, DownloadCallback callback) {
-        c.j.a.a_2 task = c.j.a.v.b().a(url);
+        com.liulishuo.filedownloader.BaseDownloadTask task = com.liulishuo.filedownloader.FileDownloader.getImpl().create(url);
         task.setPath(path);
-        task.a(new CallbackDownloadListener(callback));
+        task.setListener(new DownloadCallbackListener(callback));
         task.start();
     }
 
@@ -317,6 +318,108 @@ public class FileUtil {
             }
         } catch (IOException e) {}
         return false;
+    }
+
+    public static boolean exists(String path) {
+        return new File(path).exists();
+    }
+
+    public static void makeDirs(String path) {
+        new File(path).mkdirs();
+    }
+
+    /**
+     * Creates the parent folders and the empty file if they are missing, and returns the file.
+     */
+    public static File createFileWithDirs(String path) throws IOException {
+        File file = new File(path);
+        File parent = file.getParentFile();
+        if (parent != null) {
+            parent.mkdirs();
+        }
+        file.createNewFile();
+        return file;
+    }
+
+    /**
+     * Deletes a file, or a folder with everything in it. A missing path is ignored.
+     */
+    public static void delete(File file) {
+        File[] children = file.listFiles();
+        if (children != null) {
+            for (File child : children) {
+                delete(child);
+            }
+        }
+        file.delete();
+    }
+
+    public static void delete(String path) {
+        delete(new File(path));
+    }
+
+    /**
+     * Returns the files directly in dir, without folders. A missing folder gives an empty list.
+     */
+    public static List<File> listFiles(File dir) {
+        List<File> result = new ArrayList<>();
+        File[] files = dir.listFiles();
+        if (files != null) {
+            for (File file : files) {
+                if (file.isFile()) {
+                    result.add(file);
+                }
+            }
+        }
+        return result;
+    }
+
+    /**
+     * Reads the stream as UTF-8 and closes it.
+     */
+    public static String readStreamToString(InputStream in) throws IOException {
+        ByteArrayOutputStream out = new ByteArrayOutputStream();
+        byte[] buffer = new byte[4096];
+        int read;
+        try {
+            while ((read = in.read(buffer)) != -1) {
+                out.write(buffer, 0, read);
+            }
+        } finally {
+            in.close();
+        }
+        return out.toString("UTF-8");
+    }
+
+    /**
+     * Writes text as UTF-8, replacing the file and creating its folders. Returns false on an
+     * error.
+     */
+    public static boolean writeText(String text, String path) {
+        try (FileOutputStream out = new FileOutputStream(createFileWithDirs(path))) {
+            out.write(text.getBytes("UTF-8"));
+            return true;
+        } catch (IOException e) {
+            e.printStackTrace();
+            return false;
+        }
+    }
+
+    /**
+     * Copies src over dst, creating the folders of dst. An error is printed and leaves dst
+     * partly written.
+     */
+    public static void copyFile(String src, String dst) {
+        try (InputStream in = new FileInputStream(src);
+             FileOutputStream out = new FileOutputStream(createFileWithDirs(dst))) {
+            byte[] buffer = new byte[4096];
+            int read;
+            while ((read = in.read(buffer)) != -1) {
+                out.write(buffer, 0, read);
+            }
+        } catch (IOException e) {
+            e.printStackTrace();
+        }
     }
 
     public interface DownloadCallback {

@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.RecyclerView;
  * adjacent sides add up to the full gap. With a gap of 12 and 3 spans, the left/right pairs are
  * 0/8, 4/4 and 8/0.
  */
-public class GridSpacingDecoration extends RecyclerView.h_2 {
+public class GridSpacingDecoration extends RecyclerView.ItemDecoration {
 
     private int horizontalSpacing;
     private int verticalSpacing;
@@ -78,18 +78,18 @@ public class GridSpacingDecoration extends RecyclerView.h_2 {
     }
 
     @Override
-    public void a(Rect outRect, View view, RecyclerView parent, RecyclerView.t state) {
-        RecyclerView.i_2 layoutManager = parent.getLayoutManager();
+    public void getItemOffsets(Rect outRect, View view, RecyclerView parent, RecyclerView.State state) {
+        RecyclerView.LayoutManager layoutManager = parent.getLayoutManager();
         if (!(layoutManager instanceof GridLayoutManager)) {
             return;
         }
         GridLayoutManager gridLayoutManager = (GridLayoutManager) layoutManager;
-        orientation = gridLayoutManager.J();
-        spanCount = gridLayoutManager.M();
-        itemCount = parent.getAdapter().a();
+        orientation = gridLayoutManager.getOrientation();
+        spanCount = gridLayoutManager.getSpanCount();
+        itemCount = parent.getAdapter().getItemCount();
         // Rounds up, so 7 items in 3 spans make 3 rows.
         rowCount = (int) Math.ceil(itemCount * 1.0 / spanCount);
-        int childPosition = parent.f(view);
+        int childPosition = parent.getChildAdapterPosition(view);
         int index = childPosition % spanCount;
 
         if (orientation == GridLayoutManager.VERTICAL) {

@@ -79,7 +79,7 @@ public class ImageCapture {
                 return;
             }
 
-            Context context = fragment != null ? fragment.s() : activity;
+            Context context = fragment != null ? fragment.getContext() : activity;
             Uri photoURI;
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
                 photoURI = FileProvider.getUriForFile(context, context.getApplicationContext().getPackageName() + ".provider", outputFile);
@@ -87,9 +87,9 @@ public class ImageCapture {
                 photoURI = Uri.fromFile(outputFile);
             }
             //ソニー端末の場合は中継Activityを経由して撮影します
-            if (com.imnjh.imagepicker.d.b_2.a() == com.imnjh.imagepicker.d.b_2.b_3.SONY) {
+            if (com.imnjh.imagepicker.util.RomUtil.getRom() == com.imnjh.imagepicker.util.RomUtil.Rom.SONY) {
                 Intent intent = new Intent();
-                intent.setClass(fragment.l(), CaptureTempActivity.class);
+                intent.setClass(fragment.getActivity(), CaptureTempActivity.class);
                 intent.putExtra("capture_uri", photoURI);
                 if (fragment != null) {
                     fragment.startActivityForResult(intent, 1111);
@@ -128,7 +128,7 @@ public class ImageCapture {
      * @return カメラAPPが存在する場合true対応
      */
     public boolean hasCameraApp() {
-        Context context = fragment != null ? fragment.l() : activity;
+        Context context = fragment != null ? fragment.getActivity() : activity;
         PackageManager packageManager = context.getPackageManager();
 
         return packageManager.queryIntentActivities(new Intent(MediaStore.ACTION_IMAGE_CAPTURE),

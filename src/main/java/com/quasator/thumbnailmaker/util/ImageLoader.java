@@ -12,15 +12,15 @@ public class ImageLoader {
             InputStream inputStream = AssetReader.INSTANCE.openAsset(path);
             if (inputStream != null) {
                 // 加载asset图片
-                c.e.a.c_2.b(context)
-                    .a("file:///android_asset/" + path)
-                    .a(imageView);
+                com.bumptech.glide.Glide.with(context)
+                    .load("file:///android_asset/" + path)
+                    .into(imageView);
                 inputStream.close();
             } else {
                 // 加载文件图片
-                c.e.a.c_2.b(context)
-                    .a(path)
-                    .a(imageView);
+                com.bumptech.glide.Glide.with(context)
+                    .load(path)
+                    .into(imageView);
             }
 
         } catch (Exception e) {

@@ -6,7 +6,7 @@ import java.io.File;
 import java.util.List;
 import java.util.Map;
 
-final class SoDownloadListener extends com.liulishuo.okdownload.a.i.c_2 {
+final class SoDownloadListener extends com.liulishuo.okdownload.core.listener.DownloadListener4WithSpeed {
 
     final FileUtil.DownloadCallback callback;
 
@@ -18,52 +18,52 @@ final class SoDownloadListener extends com.liulishuo.okdownload.a.i.c_2 {
     }
 
     @Override
-    public void a(com.liulishuo.okdownload.c_2 task) {
+    public void taskStart(com.liulishuo.okdownload.DownloadTask task) {
 
     }
 
     @Override
-    public void a(com.liulishuo.okdownload.c_2 task, int responseCode, int retryCount, Map<String, List<String>> requestHeaderFields) {
+    public void connectEnd(com.liulishuo.okdownload.DownloadTask task, int responseCode, int retryCount, Map<String, List<String>> requestHeaderFields) {
 
     }
 
     @Override
-    public void a(com.liulishuo.okdownload.c_2 task, int blockIndex, long contentLength, com.liulishuo.okdownload.g_2 taskInfo) {
+    public void progressBlock(com.liulishuo.okdownload.DownloadTask task, int blockIndex, long contentLength, com.liulishuo.okdownload.SpeedCalculator taskInfo) {
 
     }
 
     @Override
-    public void a(com.liulishuo.okdownload.c_2 task, int blockIndex, com.liulishuo.okdownload.a.a.a_2 info, com.liulishuo.okdownload.g_2 taskInfo) {
+    public void blockEnd(com.liulishuo.okdownload.DownloadTask task, int blockIndex, com.liulishuo.okdownload.core.breakpoint.BlockInfo info, com.liulishuo.okdownload.SpeedCalculator taskInfo) {
 
     }
 
     @Override
-    public void a(com.liulishuo.okdownload.c_2 task, long currentOffset, com.liulishuo.okdownload.g_2 taskInfo) {
+    public void progress(com.liulishuo.okdownload.DownloadTask task, long currentOffset, com.liulishuo.okdownload.SpeedCalculator taskInfo) {
         int progress = (int) (currentOffset * 100 / FileUtil.downloadStartTime);
         callback.onProgress(progress);
     }
 
     @Override
-    public void a(com.liulishuo.okdownload.c_2 task, com.liulishuo.okdownload.a.a.b_2 info, boolean fromBreakpoint, com.liulishuo.okdownload.a.i.a.b_2.b_3 model) {
-        FileUtil.downloadStartTime = info.h();
+    public void infoReady(com.liulishuo.okdownload.DownloadTask task, com.liulishuo.okdownload.core.breakpoint.BreakpointInfo info, boolean fromBreakpoint, com.liulishuo.okdownload.core.listener.assist.Listener4SpeedAssistExtend.Listener4SpeedModel model) {
+        FileUtil.downloadStartTime = info.getTotalLength();
         //use the saved offset only when resuming from a breakpoint, otherwise 0
-        FileUtil.downloadElapsedTime = fromBreakpoint ? info.b() : 0;
+        FileUtil.downloadElapsedTime = fromBreakpoint ? info.getTotalOffset() : 0;
     }
 
     @Override
-    public void a(com.liulishuo.okdownload.c_2 task, com.liulishuo.okdownload.a.b.a_2 cause, Exception realCause, com.liulishuo.okdownload.g_2 taskInfo) {
+    public void taskEnd(com.liulishuo.okdownload.DownloadTask task, com.liulishuo.okdownload.core.cause.EndCause cause, Exception realCause, com.liulishuo.okdownload.SpeedCalculator taskInfo) {
         if (realCause != null && !TextUtils.isEmpty(realCause.getMessage())) {
             callback.onFailure();
-        } else if (cause == com.liulishuo.okdownload.a.b.a_2.COMPLETED) {
-            c.i.f.a_2.a(outputDir + "temp.so", outputDir + "libopencv.so");
-            c.i.f.a_2.b(new File(outputDir + "temp.so"));
+        } else if (cause == com.liulishuo.okdownload.core.cause.EndCause.COMPLETED) {
+            FileUtil.copyFile(outputDir + "temp.so", outputDir + "libopencv.so");
+            FileUtil.delete(new File(outputDir + "temp.so"));
             callback.onSuccess();
-        } else if (cause == com.liulishuo.okdownload.a.b.a_2.ERROR) {
+        } else if (cause == com.liulishuo.okdownload.core.cause.EndCause.ERROR) {
             callback.onFailure();
         }
     }
     @Override
-    public void b(com.liulishuo.okdownload.c_2 task, int blockIndex, Map<String, List<String>> responseHeaderFields) {
+    public void connectStart(com.liulishuo.okdownload.DownloadTask task, int blockIndex, Map<String, List<String>> responseHeaderFields) {
 
     }
 

@@ -1,7 +1,7 @@
 package com.quasator.thumbnailmaker.util;
 
 /**
- * Defers HttpUtil.access$800(first, second) until the runnable is executed.
+ * Defers HttpUtil.download(first, second) until the runnable is executed.
  */
 public final class StringPairRunnable implements Runnable {
     private final String first;
@@ -14,6 +14,6 @@ public final class StringPairRunnable implements Runnable {
 
     @Override
     public final void run() {
-        HttpUtil.access$800(first, second);
+        HttpUtil.download(first, second);
     }
 }

@@ -3,7 +3,7 @@ package com.quasator.thumbnailmaker.util;
 import android.view.View;
 
 /**
- * Defers ViewLauncher.access$800 on the captured view until the runnable is executed.
+ * Defers ViewUtil.hideView on the captured view until the runnable is executed.
  */
 public final class ViewRunnable implements Runnable {
     private final View targetView;
@@ -14,6 +14,6 @@ public final class ViewRunnable implements Runnable {
 
     @Override
     public final void run() {
-        ViewLauncher.access$800(targetView);
+        ViewUtil.hideView(targetView);
     }
 }

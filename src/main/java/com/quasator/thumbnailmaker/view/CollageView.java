@@ -122,6 +122,14 @@ public class CollageView extends View {
         invalidate();
     }
 
+    public void updateCollage() {
+        redraw();
+    }
+
+    public void refreshCollage() {
+        redraw();
+    }
+
     public CollageView(Context context) {
         super(context);
         init();

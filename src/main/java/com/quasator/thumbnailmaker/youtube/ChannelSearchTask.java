@@ -17,15 +17,15 @@ public class ChannelSearchTask extends YouTubeHelper.YouTubeTask<String, Void, j
     @Override
     protected java.util.List<String> runInBackground(String...strings) throws IOException {
         java.util.List<String> channels = new ArrayList<>();
-        c.g.c.b.a.a_2.b_2.a_3 req = service.h().a("snippet");
-        req.a(true);
+        com.google.api.services.youtube.YouTube.Channels.List req = service.channels().list("snippet");
+        req.setMine(true);
 
-        c.g.c.b.a.a.b_2 resp = req.execute();
-        java.util.List<c.g.c.b.a.a.a_2> items = resp.c();
+        com.google.api.services.youtube.model.ChannelListResponse resp = req.execute();
+        java.util.List<com.google.api.services.youtube.model.Channel> items = resp.getItems();
         if (items != null) {
-            c.g.c.b.a.a.a_2 channel = items.get(0);
-            String channelTitle = channel.c();
-            String description = channel.d().c();
+            com.google.api.services.youtube.model.Channel channel = items.get(0);
+            String channelTitle = channel.getId();
+            String description = channel.getSnippet().getDescription();
         }
         return channels;
     }

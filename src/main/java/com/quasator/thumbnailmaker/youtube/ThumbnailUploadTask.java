@@ -3,7 +3,7 @@ package com.quasator.thumbnailmaker.youtube;
 import android.app.Activity;
 import android.util.Log;
 
-import c.g.c.a.c.y;
+import com.google.api.client.http.InputStreamContent;
 
 import java.io.BufferedInputStream;
 import java.io.File;
@@ -37,27 +37,27 @@ public class ThumbnailUploadTask extends YouTubeHelper.YouTubeTask<Object, Void,
 
         // A missing or unreadable file throws an IOException here. doInBackground catches it and
         // reports it through onCancelled.
-        y mediaContent = new y(mimeType, new BufferedInputStream(new FileInputStream(file)));
+        InputStreamContent mediaContent = new InputStreamContent(mimeType, new BufferedInputStream(new FileInputStream(file)));
         // The length is read from the file on disk when the task runs, not when it is constructed.
-        mediaContent.a(file.length());
+        mediaContent.setLength(file.length());
 
         // The call to execute() is what actually sends the request to upload the file.
-        c.g.c.a.b.d.c_2 uploader = service.j().a(thumbnailFileName, mediaContent);
+        com.google.api.client.googleapis.services.AbstractGoogleClientRequest uploader = service.thumbnails().set(thumbnailFileName, mediaContent);
 
         // Report the upload progress through the media uploader.
-        c.g.c.a.b.c.a_2 uploaderProgressListener = uploader.e();
+        com.google.api.client.googleapis.media.MediaHttpUploader uploaderProgressListener = uploader.getMediaHttpUploader();
 
         // The listener is attached before execute() so it sees every state change from the start.
-        uploaderProgressListener.a(false);
-        uploaderProgressListener.a(new UploadProgressListener(this));
+        uploaderProgressListener.setDirectUploadEnabled(false);
+        uploaderProgressListener.setProgressListener(new UploadProgressListener(this));
 
-        c.g.c.b.a.a.i_2 setThumbnailResponse = (c.g.c.b.a.a.i_2) uploader.execute();
+        com.google.api.services.youtube.model.ThumbnailSetResponse setThumbnailResponse = (com.google.api.services.youtube.model.ThumbnailSetResponse) uploader.execute();
 
         Log.d("ReqSetThumbnailAsyncTas",
                 // Print information from the API response.
                 "\n================== Uploaded Thumbnail ==================\n");
 
-        System.out.println("  - Url: " + setThumbnailResponse.c().get(0).c().c());
+        System.out.println("  - Url: " + setThumbnailResponse.getItems().get(0).getDefault().getUrl());
 
         // Success is signalled only by onPostExecute reaching the result callback with this null.
         return null;

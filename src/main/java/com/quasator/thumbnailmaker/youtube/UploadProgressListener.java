@@ -7,7 +7,7 @@ import java.io.IOException;
 /**
  * Logs the upload state when it changes.
  */
-class UploadProgressListener implements c.g.c.a.b.c.b_2 {
+class UploadProgressListener implements com.google.api.client.googleapis.media.MediaHttpUploaderProgressListener {
     final ThumbnailUploadTask owner;
 
     UploadProgressListener(ThumbnailUploadTask owner) {
@@ -18,10 +18,10 @@ class UploadProgressListener implements c.g.c.a.b.c.b_2 {
      * Logs the current state of the upload, with the percentage while in progress.
      */
     @Override
-    public void a(c.g.c.a.b.c.a_2 uploader) throws IOException {
+    public void progressChanged(com.google.api.client.googleapis.media.MediaHttpUploader uploader) throws IOException {
         // Only logs. A state that matches none of these cases is ignored silently, and the
         // listener never changes how the upload proceeds.
-        switch (uploader.b()) {
+        switch (uploader.getUploadState()) {
             case INITIATION_STARTED:
                 Log.d("ReqSetThumbnailAsyncTas", "progressChanged: Initiation Started");
                 break;
@@ -29,7 +29,7 @@ class UploadProgressListener implements c.g.c.a.b.c.b_2 {
                 Log.d("ReqSetThumbnailAsyncTas", "progressChanged: Initiation Completed");
                 break;
             case MEDIA_IN_PROGRESS:
-                Log.d("ReqSetThumbnailAsyncTas", "progressChanged: Upload in progress: Upload percentage: " + uploader.a());
+                Log.d("ReqSetThumbnailAsyncTas", "progressChanged: Upload in progress: Upload percentage: " + uploader.getProgress());
                 break;
             case MEDIA_COMPLETE:
                 Log.d("ReqSetThumbnailAsyncTas", "progressChanged: Upload Completed!");

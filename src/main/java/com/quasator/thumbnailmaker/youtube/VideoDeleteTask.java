@@ -22,7 +22,7 @@ public class VideoDeleteTask extends YouTubeHelper.YouTubeTask<String, Void, Voi
         Void result = null;
         if (videoId != null && videoId.length > 0) {
             String id = videoId[0];
-            service.k().a(id).execute();
+            service.videos().delete(id).execute();
         }
         return result;
     }

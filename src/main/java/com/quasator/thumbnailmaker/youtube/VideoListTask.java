@@ -4,8 +4,8 @@ import android.app.Activity;
 import android.text.TextUtils;
 import android.util.Log;
 
-import c.g.c.b.a.a.j;
-import c.g.c.b.a.a.k;
+import com.google.api.services.youtube.model.Video;
+import com.google.api.services.youtube.model.VideoListResponse;
 
 import com.quasator.thumbnailmaker.util.DebugUtil;
 import com.quasator.thumbnailmaker.video.VideoInfoBean;
@@ -42,9 +42,9 @@ public class VideoListTask extends YouTubeHelper.YouTubeTask<VideoListTask.Video
         Log.d("ReqMyVideoAsynTask", "getDataFromApi: ");
 
         // Define and execute the API request
-        c.g.c.b.a.a_2.c_2.a_3 searchListByKeywordRequest = service.i().a("snippet");
+        com.google.api.services.youtube.YouTube.Search.List searchListByKeywordRequest = service.search().list("snippet");
         String type = "video";
-        searchListByKeywordRequest.a(true);
+        searchListByKeywordRequest.setForMine(true);
 
         // Number of results, limited to 0..50
         long numReturn = 10L;
@@ -71,24 +71,24 @@ public class VideoListTask extends YouTubeHelper.YouTubeTask<VideoListTask.Video
             query = param.getQuery();
         }
 
-        searchListByKeywordRequest.a(numReturn);
+        searchListByKeywordRequest.setMaxResults(numReturn);
         if (query != null) {
-            searchListByKeywordRequest.a(query);
+            searchListByKeywordRequest.setQ(query);
         }
 
         // A null or empty token asks for the first page. A nextPageToken from an earlier result
         // asks for the page after it.
         if (!TextUtils.isEmpty(pageToken)) {
-            searchListByKeywordRequest.b(pageToken);
+            searchListByKeywordRequest.setPageToken(pageToken);
         }
 
-        searchListByKeywordRequest.c(type);
+        searchListByKeywordRequest.setType(type);
 
         // Call the API and print results.
-        c.g.c.b.a.a.e_2 searchListByKeywordResponse = searchListByKeywordRequest.execute();
+        com.google.api.services.youtube.model.SearchListResponse searchListByKeywordResponse = searchListByKeywordRequest.execute();
 
         // Callers pass this back through VideoListParams.setPageToken to load the next page.
-        result.setNextPageToken(searchListByKeywordResponse.d());
+        result.setNextPageToken(searchListByKeywordResponse.getNextPageToken());
 
         DebugUtil.logDebug("ReqMyVideoAsynTask", "doInBackground: req search videos snippet: " + searchListByKeywordResponse);
 
@@ -99,12 +99,12 @@ public class VideoListTask extends YouTubeHelper.YouTubeTask<VideoListTask.Video
         // "id1,id2,id3", and zero hits give an empty string.
         StringBuilder videoIds = new StringBuilder();
 
-        List<c.g.c.b.a.a.f_2> listSearchResults = searchListByKeywordResponse.c();
+        List<com.google.api.services.youtube.model.SearchResult> listSearchResults = searchListByKeywordResponse.getItems();
         videosSize = listSearchResults.size();
         for (int i = 0; i < videosSize; i++) {
-            c.g.c.b.a.a.f_2 seachResult = listSearchResults.get(i);
+            com.google.api.services.youtube.model.SearchResult seachResult = listSearchResults.get(i);
 
-            String searchId = seachResult.c().c();
+            String searchId = seachResult.getId().getVideoId();
             if (i > 0) {
                 videoIds.append(",");
             }
@@ -112,17 +112,17 @@ public class VideoListTask extends YouTubeHelper.YouTubeTask<VideoListTask.Video
         }
 
         // Call the videos.list method to retrieve the details of each video.
-        c.g.c.b.a.a_2.e_2.b_2 reqVideos = service.k().b("id, snippet, contentDetails, localizations");
+        com.google.api.services.youtube.YouTube.Videos.List reqVideos = service.videos().list("id, snippet, contentDetails, localizations");
         // Accepts a comma-separated list of video IDs.
-        reqVideos.a(videoIds.toString());
+        reqVideos.setId(videoIds.toString());
 
-        k jsonResp = reqVideos.execute();
-        List<j> videoList = jsonResp.c();
+        VideoListResponse jsonResp = reqVideos.execute();
+        List<Video> videoList = jsonResp.getItems();
         List<VideoInfoBean> videoFiles = new ArrayList<>();
         // A null item list still leaves the result with an empty, non-null video list. The beans
         // keep the order of the details response.
         if (videoList != null) {
-            for (j videoItem : videoList) {
+            for (Video videoItem : videoList) {
                 VideoInfoBean vi = VideoInfoBean.fromRespVideoItem(videoItem);
                 videoFiles.add(vi);
             }

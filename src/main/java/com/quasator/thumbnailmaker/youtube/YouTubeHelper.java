@@ -13,14 +13,15 @@ import android.os.AsyncTask;
 import android.util.Log;
 import android.widget.Toast;
 
-import c.g.c.a.c.w;
-import c.g.c.a.f.o;
+import com.google.api.client.http.HttpTransport;
+import com.google.api.client.util.ExponentialBackOff;
 
-import com.google.android.gms.common.d_2;
+import com.google.android.gms.common.GoogleApiAvailability;
 import com.quasator.thumbnailmaker.R;
 import com.quasator.thumbnailmaker.common.MyApplication;
 import com.quasator.thumbnailmaker.common.SignInGuide;
 import com.quasator.thumbnailmaker.common.TutorialHelper;
+import com.quasator.thumbnailmaker.network.HostOverride;
 import com.quasator.thumbnailmaker.util.DebugUtil;
 import com.quasator.thumbnailmaker.util.Provider;
 
@@ -53,17 +54,17 @@ public final class YouTubeHelper {
     }
 
     /* Global instance variables. We use HTTP transport & JSON factory for REST calls. */
-    private static w httpTransport = c.g.c.a.a.a.a.a_2.a();
-    private static final c.g.c.a.d.c_2 jsonFactory = c.g.c.a.d.a.b_2.a();
+    private static HttpTransport httpTransport = com.google.api.client.extensions.android.http.AndroidHttp.newCompatibleTransport();
+    private static final com.google.api.client.json.JsonFactory jsonFactory = com.google.api.client.json.gson.GsonFactory.getDefaultInstance();
 
     private static final String appName = context.getString(R.string.app_name);
 
     private static YouTubeHelper instance;
 
     // acquire necessary permissions to access YouTube data for the user's account.
-    private static final Set<String> scopes = c.g.c.b.a.c_2.a();
+    private static final Set<String> scopes = com.google.api.services.youtube.YouTubeScopes.all();
 
-    private c.g.c.a.b.a.a.b.a.a_2 credential;
+    private com.google.api.client.googleapis.extensions.android.gms.auth.GoogleAccountCredential credential;
 
     /**
      * Every listener here is told when the saved account changes. Null entries are skipped.
@@ -110,7 +111,7 @@ public final class YouTubeHelper {
     public static void showPlayServicesError(Activity activity, int connectionStatusCode) {
         // The dialog result returns with request code 1002, which
         // YouTubeRequest.handleActivityResult uses to start or retry the request.
-        d_2.a().a(activity, connectionStatusCode, 1002).show();
+        GoogleApiAvailability.getInstance().getErrorDialog(activity, connectionStatusCode, 1002).show();
     }
 
     /**
@@ -127,9 +128,9 @@ public final class YouTubeHelper {
     }
 
     private static void checkPlayServices(Activity activity) {
-        d_2 apiAvailability = d_2.a();
-        int resultCode = apiAvailability.c(activity);
-        if (apiAvailability.c(resultCode)) {
+        GoogleApiAvailability apiAvailability = GoogleApiAvailability.getInstance();
+        int resultCode = apiAvailability.isGooglePlayServicesAvailable(activity);
+        if (apiAvailability.isUserResolvableError(resultCode)) {
             YouTubeHelper.showPlayServicesError(activity, resultCode);
         }
     }
@@ -189,8 +190,8 @@ public final class YouTubeHelper {
     }
 
     public static boolean isPlayServicesAvailable() {
-        d_2 apiAvailability = d_2.a();
-        int isAvailable = apiAvailability.c(context);
+        GoogleApiAvailability apiAvailability = GoogleApiAvailability.getInstance();
+        int isAvailable = apiAvailability.isGooglePlayServicesAvailable(context);
         // Only result code 0 counts as available. Every other code returns false.
         if (isAvailable == 0) {
             return true;
@@ -203,10 +204,10 @@ public final class YouTubeHelper {
      *
      * @return credential OAuth 2.0 credential
      */
-    private c.g.c.a.b.a.a.b.a.a_2 createCredential() {
+    private com.google.api.client.googleapis.extensions.android.gms.auth.GoogleAccountCredential createCredential() {
         //create credential
-        c.g.c.a.b.a.a.b.a.a_2 credential = c.g.c.a.b.a.a.b.a.a_2.a(context, scopes);
-        credential.a(new o());
+        com.google.api.client.googleapis.extensions.android.gms.auth.GoogleAccountCredential credential = com.google.api.client.googleapis.extensions.android.gms.auth.GoogleAccountCredential.usingOAuth2(context, scopes);
+        credential.setBackOff(new ExponentialBackOff());
         this.credential = credential;
         return this.credential;
     }
@@ -222,10 +223,11 @@ public final class YouTubeHelper {
      *
      * @return YouTube service object
      */
-    public c.g.c.b.a.a_2 createYouTubeService() {
-        c.g.c.b.a.a_2.a_3 createService = new c.g.c.b.a.a_2.a_3(httpTransport, jsonFactory, YouTubeHelper.getInstance().credential);
-        createService.a_7(appName);
-        return createService.a();
+    public com.google.api.services.youtube.YouTube createYouTubeService() {
+        com.google.api.services.youtube.YouTube.Builder createService = new com.google.api.services.youtube.YouTube.Builder(httpTransport, jsonFactory, YouTubeHelper.getInstance().credential);
+        createService.setApplicationName(appName);
+        createService.setRootUrl(HostOverride.url(com.google.api.services.youtube.YouTube.DEFAULT_ROOT_URL));
+        return createService.build();
     }
 
     /**
@@ -238,13 +240,13 @@ public final class YouTubeHelper {
         }
 
         // Check to see if a user has previously authenticated
-        if (credential.a() == null) {
+        if (credential.getSelectedAccountName() == null) {
             String curUserName = loadAccountName();
             if (curUserName != null) {
-                credential.a(curUserName); //set user name
+                credential.setSelectedAccountName(curUserName); //set user name
             }
         }
-        return credential.a() != null;
+        return credential.getSelectedAccountName() != null;
     }
 
     /**
@@ -253,7 +255,7 @@ public final class YouTubeHelper {
     public void signOut() {
         // The credential is cleared first. Then the stored name is removed, which notifies the
         // listeners with false.
-        credential.a((String) null);
+        credential.setSelectedAccountName((String) null);
         saveAccountName(null);
     }
 
@@ -265,7 +267,7 @@ public final class YouTubeHelper {
     public static abstract class YouTubeTask<Params, Progress, Result> extends AsyncTask<Params, Progress, Result> {
         private Activity activity;
 
-        protected c.g.c.b.a.a_2 service = null;
+        protected com.google.api.services.youtube.YouTube service = null;
 
         private boolean running;
         private Exception error = null;
@@ -335,10 +337,10 @@ public final class YouTubeHelper {
             // the Play services dialog (1002). One carrying an intent launches it with code 1001.
             // Any other error goes to errorListener, and no error at all means a plain cancel.
             if (error != null) {
-                if (error instanceof c.g.c.a.b.a.a.b.a.c_2) {
-                    showPlayServicesError(activity, ((c.g.c.a.b.a.a.b.a.c_2) error).getConnectionStatusCode());
-                } else if (error instanceof c.g.c.a.b.a.a.b.a.d_2) {
-                    activity.startActivityForResult(((c.g.c.a.b.a.a.b.a.d_2) error).getIntent(), 1001);
+                if (error instanceof com.google.api.client.googleapis.extensions.android.gms.auth.GooglePlayServicesAvailabilityIOException) {
+                    showPlayServicesError(activity, ((com.google.api.client.googleapis.extensions.android.gms.auth.GooglePlayServicesAvailabilityIOException) error).getConnectionStatusCode());
+                } else if (error instanceof com.google.api.client.googleapis.extensions.android.gms.auth.UserRecoverableAuthIOException) {
+                    activity.startActivityForResult(((com.google.api.client.googleapis.extensions.android.gms.auth.UserRecoverableAuthIOException) error).getIntent(), 1001);
                 } else {
                     Log.i(getClass().getSimpleName(), "onCancelled: " + "The following error occurred: " + error.getMessage());
                     if (errorListener != null) {
@@ -402,17 +404,17 @@ public final class YouTubeHelper {
          */
         private void requestAccount() {
             final String PERMISSION = Manifest.permission.GET_ACCOUNTS;
-            if (pub.devrel.easypermissions.c_2.a(activity, new String[]{PERMISSION})) {
+            if (pub.devrel.easypermissions.EasyPermissions.hasPermissions(activity, new String[]{PERMISSION})) {
                 String accountName = loadAccountName();
                 if (accountName != null) {
-                    credential.a(accountName);
+                    credential.setSelectedAccountName(accountName);
                     start();
                 } else {
                     // Start a dialog from which the user can choose an account
-                    activity.startActivityForResult(credential.d(), 1000);
+                    activity.startActivityForResult(credential.newChooseAccountIntent(), 1000);
                 }
             } else {
-                pub.devrel.easypermissions.c_2.a(activity, activity.getString(R.string.need_access_google_account), 1003, new String[]{PERMISSION});
+                pub.devrel.easypermissions.EasyPermissions.requestPermissions(activity, activity.getString(R.string.need_access_google_account), 1003, new String[]{PERMISSION});
             }
         }
 
@@ -473,7 +475,7 @@ public final class YouTubeHelper {
                         String accountName = data.getStringExtra(AccountManager.KEY_ACCOUNT_NAME);
                         if (accountName != null) {
                             saveAccountName(accountName);
-                            credential.a(accountName);
+                            credential.setSelectedAccountName(accountName);
                             start();
                         }
                     } else {
@@ -506,7 +508,7 @@ public final class YouTubeHelper {
             // must be called again.
             if (!isPlayServicesAvailable()) {
                 checkPlayServices(activity);
-            } else if (credential.b() == null) {
+            } else if (credential.getSelectedAccount() == null) {
                 requestAccount();
             } else if (!isNetworkAvailable()) {
                 ToastHolder.noNetworkToast.show();

@@ -3,20 +3,20 @@ package com.quasator.thumbnailmaker.youtube;
 import android.content.Intent;
 import android.widget.Toast;
 
-import com.google.android.youtube.player.b_2;
-import com.google.android.youtube.player.d_2;
-import com.google.android.youtube.player.f_2;
+import com.google.android.youtube.player.YouTubeBaseActivity;
+import com.google.android.youtube.player.YouTubeInitializationResult;
+import com.google.android.youtube.player.YouTubePlayer;
 import com.quasator.thumbnailmaker.R;
 
 /**
  * Handles player initialization failures. Recoverable ones open a dialog whose result comes back
  * with request code 1.
  */
-public abstract class YouTubePlayerBaseActivity extends b_2 implements f_2.c_2 {
-    protected abstract f_2.e_2 getPlayer();
+public abstract class YouTubePlayerBaseActivity extends YouTubeBaseActivity implements YouTubePlayer.OnInitializedListener {
+    protected abstract YouTubePlayer.Provider getPlayer();
 
     @Override
-    public void a(f_2.e_2 provider, d_2 errorReason) {
+    public void onInitializationFailure(YouTubePlayer.Provider provider, YouTubeInitializationResult errorReason) {
         if (errorReason.isUserRecoverableError()) {
             // Request code 1 must match the check in onActivityResult, or the retry never happens.
             errorReason.getErrorDialog(this, 1).show();
@@ -33,7 +33,7 @@ public abstract class YouTubePlayerBaseActivity extends b_2 implements f_2.c_2 {
         // Initialization is retried whatever the result code, as long as the request code is 1.
         if (requestCode == 1) {
             // Retry initialization if user performed a recovery action
-            getPlayer().a("YOUR_GOOGLE_CLIENT_ID.apps.googleusercontent.com", this);
+            getPlayer().initialize("YOUR_GOOGLE_CLIENT_ID.apps.googleusercontent.com", this);
         }
     }
 

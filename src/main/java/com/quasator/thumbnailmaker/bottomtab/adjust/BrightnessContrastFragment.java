@@ -108,8 +108,8 @@ public class BrightnessContrastFragment extends BaseFragment {
      * Once the base Y has run, the sliders are moved back to the stored brightness and contrast.
      */
     @Override
-    public void Y() {
-        super.Y();
+    public void onResume() {
+        super.onResume();
         syncSeekBars();
     }
 

@@ -24,7 +24,7 @@ import com.quasator.thumbnailmaker.common.ScreenUtil;
 import com.quasator.thumbnailmaker.common.TemplateActions;
 import com.quasator.thumbnailmaker.util.DensityUtil;
 import com.shizhefei.view.indicator.FixedIndicatorView;
-import com.shizhefei.view.indicator.k;
+import com.shizhefei.view.indicator.IndicatorViewPager;
 
 import java.util.List;
 
@@ -33,7 +33,7 @@ public class CoverFragment extends BaseFragment {
     ViewPager mViewPager;
     @BindView(R.id.indicator_frag_cover)
     FixedIndicatorView mFixedIndicatorView;
-    private k indicatorHelper;
+    private IndicatorViewPager indicatorHelper;
     private CoverPagerAdapter coverAdapter;
 
     @Override
@@ -41,11 +41,11 @@ public class CoverFragment extends BaseFragment {
         View rootView = inflater.inflate(R.layout.frag_bottom_frag_cover, container, false);
         ButterKnife.bind(this, rootView);
 
-        indicatorHelper = new k(mFixedIndicatorView, mViewPager);
+        indicatorHelper = new IndicatorViewPager(mFixedIndicatorView, mViewPager);
         List<CoverBean> data = DataHolder.getInstance().getCovers();
         // Four covers per page, which the two-column grid lays out as two rows.
         coverAdapter = new CoverPagerAdapter(data, 4);
-        indicatorHelper.a(coverAdapter);
+        indicatorHelper.setAdapter(coverAdapter);
 
         /**
          * Restore state
@@ -103,7 +103,7 @@ public class CoverFragment extends BaseFragment {
 
 
         @Override
-        public View getPageView(int pos, View pageView, ViewGroup viewGroup) {
+        public View getViewForPage(int pos, View pageView, ViewGroup viewGroup) {
             if (pageView == null) {
                 pageView = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.frag_bottom_frag_cover_gv, viewGroup, false);
             }
@@ -118,8 +118,8 @@ public class CoverFragment extends BaseFragment {
             gridView.setStretchMode(GridView.STRETCH_SPACING);
             // Both horizontal and vertical gaps are 15dp, and spacing stretches to fill the page
             // width.
-            gridView.setHorizontalSpacing(DensityUtil.dpToPx(s(), 15));
-            gridView.setVerticalSpacing(DensityUtil.dpToPx(s(), 15));
+            gridView.setHorizontalSpacing(DensityUtil.dpToPx(getContext(), 15));
+            gridView.setVerticalSpacing(DensityUtil.dpToPx(getContext(), 15));
 
             CoverGridAdapter gridAdapter = new CoverGridAdapter(pos);
             gridView.setAdapter(gridAdapter);
@@ -158,8 +158,8 @@ public class CoverFragment extends BaseFragment {
 
 
                 ImageView imageView = view.findViewById(R.id.iv_thumb_cover);
-                c.e.a.c_2.b(view.getContext()).a(Uri.parse(data.getPath()))
-                        .a(imageView);
+                com.bumptech.glide.Glide.with(view.getContext()).load(Uri.parse(data.getPath()))
+                        .into(imageView);
 
 
 

@@ -11,7 +11,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
-import androidx.fragment.app.m;
+import androidx.fragment.app.FragmentManager;
 
 import com.quasator.thumbnailmaker.R;
 import com.quasator.thumbnailmaker.bottomtab.BaseFragment;
@@ -21,8 +21,8 @@ import com.quasator.thumbnailmaker.bottomtab.UnscrollableViewPager;
 import com.quasator.thumbnailmaker.common.Analytics;
 import com.quasator.thumbnailmaker.util.DensityUtil;
 import com.shizhefei.view.indicator.FixedIndicatorView;
-import com.shizhefei.view.indicator.e_2;
-import com.shizhefei.view.indicator.k;
+import com.shizhefei.view.indicator.FragmentListPageAdapter;
+import com.shizhefei.view.indicator.IndicatorViewPager;
 
 /**
  * Scrawl bottom panel with undo and done buttons over a swipe-locked pager that has one page per
@@ -30,7 +30,7 @@ import com.shizhefei.view.indicator.k;
  */
 public class ScrawlFragment extends BaseFragment {
     private TabPagerAdapter adapter;
-    private k indicatorHelper;
+    private IndicatorViewPager indicatorHelper;
     private FixedIndicatorView indicatorView;
     private ImageButton undoButton;
     private ImageButton doneButton;
@@ -41,13 +41,13 @@ public class ScrawlFragment extends BaseFragment {
     private ScrawlTab[] tabs = ScrawlTab.values();
     private UnscrollableViewPager viewPager;
 
-    private class TabPagerAdapter extends k.a_2 {
-        public TabPagerAdapter(m fm) {
+    private class TabPagerAdapter extends IndicatorViewPager.IndicatorFragmentPagerAdapter {
+        public TabPagerAdapter(FragmentManager fm) {
             super(fm);
         }
 
         @Override
-        public View a(int position, View convertView, ViewGroup container) {
+        public View getViewForTab(int position, View convertView, ViewGroup container) {
             // Inflate and lay out only once; a recycled view keeps its params and just gets a new
             // icon and name.
             if (convertView == null) {
@@ -70,14 +70,14 @@ public class ScrawlFragment extends BaseFragment {
         }
 
         @Override
-        public Fragment a(int position) {
+        public Fragment getFragmentForPage(int position) {
             try {
                 // Pages are built by reflection, so each tab's fragment class needs an accessible
                 // no-argument constructor.
                 Fragment frag = (Fragment) tabs[position].getFragCls().newInstance();
                 Bundle bundle = new Bundle();
                 bundle.putInt("intent_int_index", position);
-                frag.m(bundle);
+                frag.setArguments(bundle);
                 return frag;
             } catch (InstantiationException e) {
                 e.printStackTrace();
@@ -89,13 +89,13 @@ public class ScrawlFragment extends BaseFragment {
         }
 
         @Override
-        public int d() {
+        public int getCount() {
             return tabs.length;
         }
     }
 
     @Override
-    public View a(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
+    public View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
         View view = layoutInflater.inflate(R.layout.frag_bottom_frag_scrawl, viewGroup, false);
         undoButton = (ImageButton) view.findViewById(R.id.btn_undo_frag_scrawl);
         undoButton.setOnClickListener(new UndoClickListener(this));
@@ -106,20 +106,20 @@ public class ScrawlFragment extends BaseFragment {
         indicatorView = (FixedIndicatorView) view.findViewById(R.id.fixed_indicator_view_frag_scrawl);
         // -1 is opaque white.
         indicatorView.setBackgroundColor(-1);
-        indicatorView.setScrollBar(new ScrawlScrollBar(this, l(), Color.parseColor("#cc181e"), DensityUtil.dpToPx(l(), 1.0f),
-                com.shizhefei.view.indicator.a.c_2.a_2.TOP));
+        indicatorView.setScrollBar(new ScrawlScrollBar(this, getActivity(), Color.parseColor("#cc181e"), DensityUtil.dpToPx(getActivity(), 1.0f),
+                com.shizhefei.view.indicator.slidebar.ScrollBar.Gravity.TOP));
         indicatorView.setHorizontalScrollBarEnabled(false);
-        indicatorHelper = new k(indicatorView, viewPager);
-        adapter = new TabPagerAdapter(r());
-        indicatorHelper.a(adapter);
-        indicatorHelper.a(new TabClickListener(this));
+        indicatorHelper = new IndicatorViewPager(indicatorView, viewPager);
+        adapter = new TabPagerAdapter(getChildFragmentManager());
+        indicatorHelper.setAdapter(adapter);
+        indicatorHelper.setOnIndicatorItemClickListener(new TabClickListener(this));
         return view;
     }
 
     public boolean onTabClick(View view, int position) {
         // The ScrawlTab at that position decides the click, and its result goes back to the
         // indicator.
-        return tabs[position].onTabIndicatorItemClick((BaseFragment) ((e_2) indicatorHelper.a().c()).b(position), view, position);
+        return tabs[position].onTabIndicatorItemClick((BaseFragment) ((FragmentListPageAdapter) indicatorHelper.getAdapter().getPagerAdapter()).getExitFragment(position), view, position);
     }
 
     /**
@@ -140,10 +140,10 @@ public class ScrawlFragment extends BaseFragment {
      */
     public void selectTab(int position) {
         if (position >= 0 && position < tabs.length) {
-            indicatorHelper.a(position, true);
+            indicatorHelper.setCurrentItem(position, true);
             indicatorView.setCurrentItem(position);
             // ordinal() equals position here because tabs is ScrawlTab.values().
-            tabs[position].onPageShowed((BaseFragment) adapter.e(), tabs[position].ordinal());
+            tabs[position].onPageShowed((BaseFragment) adapter.getCurrentFragment(), tabs[position].ordinal());
         }
     }
 

@@ -5,7 +5,7 @@ import android.view.View;
 /**
  * Routes indicator tab clicks to ScrawlFragment.onTabClick and returns its result unchanged.
  */
-public final class TabClickListener implements com.shizhefei.view.indicator.f_2.c_2 {
+public final class TabClickListener implements com.shizhefei.view.indicator.Indicator.OnIndicatorItemClickListener {
    private final ScrawlFragment fragment;
 
    public TabClickListener(ScrawlFragment frag) {
@@ -13,7 +13,7 @@ public final class TabClickListener implements com.shizhefei.view.indicator.f_2.
    }
 
    @Override
-   public final boolean a(View view, int i) {
+   public final boolean onItemClick(View view, int i) {
       return this.fragment.onTabClick(view, i);
    }
 }

@@ -7,28 +7,28 @@ import android.view.ViewGroup;
 import android.view.Window;
 import android.widget.Button;
 
-import androidx.fragment.app.c_2;
-import androidx.fragment.app.m;
-import androidx.fragment.app.z;
+import androidx.fragment.app.DialogFragment;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentTransaction;
 
 import com.quasator.thumbnailmaker.R;
 
-public class TemplateHelpDialog extends c_2 {
+public class TemplateHelpDialog extends DialogFragment {
 
     /**
      * Each call builds a new dialog and adds it under a fixed tag; nothing checks for one already
      * shown.
      */
-    public static void show(m fragment) {
+    public static void show(FragmentManager fragment) {
         TemplateHelpDialog instance = new TemplateHelpDialog();
-        instance.a(fragment, "template_help_dialog_fragment");
+        instance.show(fragment, "template_help_dialog_fragment");
     }
 
     @Override
-    public View a(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         // No title and a transparent window background, so only the inflated layout is visible.
-        oa().requestWindowFeature(Window.FEATURE_NO_TITLE);
-        oa().getWindow().setBackgroundDrawableResource(R.drawable.transparent);
+        getDialog().requestWindowFeature(Window.FEATURE_NO_TITLE);
+        getDialog().getWindow().setBackgroundDrawableResource(R.drawable.transparent);
         View home = inflater.inflate(R.layout.dialog_frag_template_help, container, false);
         Button gotit = (Button) home.findViewById(R.id.btn_got_it);
         gotit.setOnClickListener(new GotItClickListener(this));
@@ -36,14 +36,14 @@ public class TemplateHelpDialog extends c_2 {
     }
 
     @Override
-    public void a(m fragment, String s) {
-        z localFragmentTransaction = fragment.a();
-        localFragmentTransaction.a(this, s);
-        localFragmentTransaction.b();
+    public void show(FragmentManager fragment, String s) {
+        FragmentTransaction localFragmentTransaction = fragment.beginTransaction();
+        localFragmentTransaction.add(this, s);
+        localFragmentTransaction.commitAllowingStateLoss();
     }
 
     public void onGotItClicked(View network) {
-        ma();
+        dismiss();
     }
 
 }

@@ -31,7 +31,7 @@ import com.quasator.thumbnailmaker.common.TemplateActions;
 import com.quasator.thumbnailmaker.top.PaintBoardFrameLayout;
 import com.quasator.thumbnailmaker.util.DensityUtil;
 import com.shizhefei.view.indicator.FixedIndicatorView;
-import com.shizhefei.view.indicator.k;
+import com.shizhefei.view.indicator.IndicatorViewPager;
 
 import java.util.List;
 
@@ -43,7 +43,7 @@ public class TemplateTabFragment extends BaseFragment {
 
     private ViewPager viewPager;
     private FixedIndicatorView indicator;
-    private k indicatorHelper;
+    private IndicatorViewPager indicatorHelper;
     private TemplatePagerAdapter pagerAdapter;
     private DataHolder.DataChangeListener accessListener;
     /**
@@ -57,7 +57,7 @@ public class TemplateTabFragment extends BaseFragment {
     private TextView titleView;
 
     @Override
-    public View a(LayoutInflater pLayoutInflater, ViewGroup pViewGroup, Bundle pBundle) {
+    public View onCreateView(LayoutInflater pLayoutInflater, ViewGroup pViewGroup, Bundle pBundle) {
         View parent = pLayoutInflater.inflate(R.layout.frag_bottom_frag_template, pViewGroup, false);
         helpButton = (ImageButton) parent.findViewById(R.id.btn_help_frag_template);
         listLayout = (LinearLayout) parent.findViewById(R.id.ll_template);
@@ -66,11 +66,11 @@ public class TemplateTabFragment extends BaseFragment {
         helpButton.setOnClickListener(new HelpClickListener(this,activity));
         if (activity != null) {
             ThumbnailMakerActivity.MakingType type = activity.getMakingType();
-            titleView.setText(c(type.getNameRes()));
+            titleView.setText(getString(type.getNameRes()));
         }
         viewPager = (ViewPager) parent.findViewById(R.id.view_pager_frag_template);
         indicator = (FixedIndicatorView) parent.findViewById(R.id.indicator_frag_template);
-        indicatorHelper = new k(indicator, viewPager);
+        indicatorHelper = new IndicatorViewPager(indicator, viewPager);
         final List<TemplateBean> templates = DataHolder.getInstance().getTemplates();
         accessListener = new AccessChangeListener(this);
         // Paired with removeListener in V.
@@ -85,7 +85,7 @@ public class TemplateTabFragment extends BaseFragment {
 
         if (pThumbnailMakerActivity != null) {
             ThumbnailMakerActivity.MakingType type = pThumbnailMakerActivity.getMakingType();
-            type.showHelpDialog(x(), pThumbnailMakerActivity);
+            type.showHelpDialog(getFragmentManager(), pThumbnailMakerActivity);
         }
     }
 
@@ -113,7 +113,7 @@ public class TemplateTabFragment extends BaseFragment {
                 columnCount = 6;
             }
             pagerAdapter = new TemplatePagerAdapter(pTemplateBeen,columnCount);
-            indicatorHelper.a(pagerAdapter);
+            indicatorHelper.setAdapter(pagerAdapter);
             // Selection is restored only while the tab pager shows item 0.
             if (getThumbnailActivity().getTabContainer().viewPager.getCurrentItem()==0){
                 pagerAdapter.selectPosition(PaintBoardFrameLayout.currentTemplate);
@@ -127,8 +127,8 @@ public class TemplateTabFragment extends BaseFragment {
     }
 
     @Override
-    public void V() {
-        super.V();
+    public void onDestroy() {
+        super.onDestroy();
         DataHolder.removeListener(accessListener);
     }
 
@@ -145,8 +145,8 @@ public class TemplateTabFragment extends BaseFragment {
         }
     }
     @Override
-    public void a(int requestCode, int responseCode, Intent data) {
-        super.a(requestCode, responseCode, data);
+    public void onActivityResult(int requestCode, int responseCode, Intent data) {
+        super.onActivityResult(requestCode, responseCode, data);
         // Request code 111 with RESULT_OK unlocks the templates; any other result leaves them as
         // they were.
         if (requestCode == 111 && responseCode == Activity.RESULT_OK) {
@@ -155,31 +155,31 @@ public class TemplateTabFragment extends BaseFragment {
     }
 
     @Override
-    public void X() {
-        super.X();
+    public void onPause() {
+        super.onPause();
         needsRefresh = true;
     }
 
     @Override
-    public void Y() {
-        super.Y();
+    public void onResume() {
+        super.onResume();
         // The flag is cleared only when an adapter existed, so a request made before showTemplates
         // survives until one does.
         if (needsRefresh) {
             if (pagerAdapter != null) {
-                pagerAdapter.a();
+                pagerAdapter.notifyDataSetChanged();
                 needsRefresh = false;
             }
         }
     }
 
     @Override
-    public void h(boolean visible) {
-        super.h(visible);
+    public void setUserVisibleHint(boolean visible) {
+        super.setUserVisibleHint(visible);
         if (visible) {
             if (needsRefresh) {
                 if (pagerAdapter != null) {
-                    pagerAdapter.a();
+                    pagerAdapter.notifyDataSetChanged();
                     needsRefresh = false;
                 }
             }
@@ -214,12 +214,12 @@ public class TemplateTabFragment extends BaseFragment {
         }
 
         @Override
-        public int a(Object object) {
+        public int getItemPosition(Object object) {
             return PagerAdapter.POSITION_NONE;
         }
 
         @Override
-        public View a(int position, View selectedIndex, ViewGroup container) {
+        public View getViewForPage(int position, View selectedIndex, ViewGroup container) {
             if (selectedIndex == null) {
                 selectedIndex = LayoutInflater.from(container.getContext()).inflate(R.layout.frag_bottom_frag_template_gv,
                         container, false);
@@ -228,8 +228,8 @@ public class TemplateTabFragment extends BaseFragment {
             gridView.setNumColumns(2);
             gridView.setColumnWidth(ScreenUtil.getTemplateItemWidth());
             gridView.setStretchMode(GridView.STRETCH_SPACING);
-            gridView.setHorizontalSpacing(DensityUtil.dp2px(TemplateTabFragment.this.s(), 15.0F));
-            gridView.setVerticalSpacing(DensityUtil.dp2px(TemplateTabFragment.this.s(), 15.0F));
+            gridView.setHorizontalSpacing(DensityUtil.dp2px(TemplateTabFragment.this.getContext(), 15.0F));
+            gridView.setVerticalSpacing(DensityUtil.dp2px(TemplateTabFragment.this.getContext(), 15.0F));
             gridView.setAdapter(new TemplateGridAdapter(position));
             return selectedIndex;
         }
@@ -243,7 +243,7 @@ public class TemplateTabFragment extends BaseFragment {
             }
 
             selectedIndex = position;
-            TemplatePagerAdapter.this.a();
+            TemplatePagerAdapter.this.notifyDataSetChanged();
             BottomTabType.TEMPLATE.onDataSelected(getThumbnailActivity(), TemplateTabFragment.this, selectedIndex);
         }
 
@@ -257,11 +257,11 @@ public class TemplateTabFragment extends BaseFragment {
                 // Loads templates for the tapped index, then opens ProActivity for the
                 // ALL_TEMPLATES_2 SKU.
                 TemplateActions.loadTemplatesFor(pos);
-                ProActivity.start(TemplateTabFragment.this.l(), 1, BillingItem.ALL_TEMPLATES_2.getSKU());
+                ProActivity.start(TemplateTabFragment.this.getActivity(), 1, BillingItem.ALL_TEMPLATES_2.getSKU());
             }
 
             public void onAdjustClick(View view) {
-                EventLogger.logTemplateAdjust();
+                EventLogger.logMythumbnailTemplateClick();
                 getThumbnailActivity().setAdjustMode(true);
             }
 
@@ -273,7 +273,7 @@ public class TemplateTabFragment extends BaseFragment {
                 if (sameRow(lastSelected, pos)) {
                     notifyDataSetChanged();
                 } else {
-                    TemplatePagerAdapter.this.a();
+                    TemplatePagerAdapter.this.notifyDataSetChanged();
                 }
                 BottomTabType.TEMPLATE.onDataSelected(getThumbnailActivity(), TemplateTabFragment.this, selectedIndex);
             }
@@ -304,9 +304,9 @@ public class TemplateTabFragment extends BaseFragment {
                 // The adjust icon marks the editor's current template, which may differ from
                 // selectedIndex.
                 adjust.setVisibility(position == PaintBoardFrameLayout.currentTemplate ? View.VISIBLE : View.GONE);
-                c.e.a.c_2.b(view.getContext())
-                        .a(Uri.parse(bean.getThumbPath()))
-                        .a(thumbnail);
+                com.bumptech.glide.Glide.with(view.getContext())
+                        .load(Uri.parse(bean.getThumbPath()))
+                        .into(thumbnail);
                 // Locked cells get no adjust listener; isLocked is unboxed here, so it must be
                 // non-null.
                 if (bean.isLocked() && !BillingItem.ALL_TEMPLATES_2.available()) {

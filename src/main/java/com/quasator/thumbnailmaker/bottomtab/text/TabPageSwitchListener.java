@@ -2,7 +2,7 @@ package com.quasator.thumbnailmaker.bottomtab.text;
 
 import com.quasator.thumbnailmaker.bottomtab.BaseFragment;
 
-class TabPageSwitchListener implements com.shizhefei.view.indicator.k.e_2 {
+class TabPageSwitchListener implements com.shizhefei.view.indicator.IndicatorViewPager.OnIndicatorPageChangeListener {
     final TextEditorFragment fragment;
 
     TabPageSwitchListener(TextEditorFragment bottomTextEditorFragment) {
@@ -15,10 +15,10 @@ class TabPageSwitchListener implements com.shizhefei.view.indicator.k.e_2 {
      * selected page.
      */
     @Override
-    public void a(int leavedPosition, int selectedPosition) {
-        com.shizhefei.view.indicator.e_2 pagerAdapter = (com.shizhefei.view.indicator.e_2) fragment.indicatorController.a().c();
-        BaseFragment leavedFragment = (BaseFragment)pagerAdapter.b(leavedPosition);
-        BaseFragment selectedFragment = (BaseFragment)pagerAdapter.b(selectedPosition);
+    public void onIndicatorPageChange(int leavedPosition, int selectedPosition) {
+        com.shizhefei.view.indicator.FragmentListPageAdapter pagerAdapter = (com.shizhefei.view.indicator.FragmentListPageAdapter) fragment.indicatorController.getAdapter().getPagerAdapter();
+        BaseFragment leavedFragment = (BaseFragment)pagerAdapter.getExitFragment(leavedPosition);
+        BaseFragment selectedFragment = (BaseFragment)pagerAdapter.getExitFragment(selectedPosition);
         BottomTabPage leavedPage = fragment.tabs[leavedPosition];
         BottomTabPage selectedPage = fragment.tabs[selectedPosition];
         leavedPage.onPageLeaved(leavedFragment, leavedPosition);

@@ -18,7 +18,7 @@ import android.widget.RelativeLayout;
 
 import androidx.fragment.app.Fragment;
 
-import base.android.common.util.ScreenUtil;
+import com.quasator.thumbnailmaker.common.ScreenUtil;
 
 import com.quasator.thumbnailmaker.R;
 import com.quasator.thumbnailmaker.ThumbnailMakerActivity;
@@ -49,7 +49,7 @@ public class TextEditorFragment extends BaseFragment implements View.OnClickList
     private boolean layerWasVisible;
     private UnscrollableViewPager viewPager;
     private FixedIndicatorView indicatorView;
-    com.shizhefei.view.indicator.k indicatorController;
+    com.shizhefei.view.indicator.IndicatorViewPager indicatorController;
     public RelativeLayout inputLayout;
     private EditText inputEditText;
     private ImageView doneButton;
@@ -79,12 +79,12 @@ public class TextEditorFragment extends BaseFragment implements View.OnClickList
     private void showKeyboard(EditText editText) {
         // The listener goes on before the keyboard is requested, so the first layout pass caused
         // by the keyboard opening is already observed.
-        l()
+        getActivity()
                 .getWindow()
                 .getDecorView()
                 .getViewTreeObserver().addOnGlobalLayoutListener(globalLayoutListener);
 
-        InputMethodManager imm = (InputMethodManager) l().getSystemService(Context.INPUT_METHOD_SERVICE);
+        InputMethodManager imm = (InputMethodManager) getActivity().getSystemService(Context.INPUT_METHOD_SERVICE);
         imm.showSoftInput(editText, InputMethodManager.SHOW_IMPLICIT);
     }
 
@@ -124,10 +124,10 @@ public class TextEditorFragment extends BaseFragment implements View.OnClickList
      * tabAdapter is null until onCreateView has run, so this can be reached before the tabs exist.
      */
     @Override
-    public void Y() {
-        super.Y();
+    public void onResume() {
+        super.onResume();
         if (tabAdapter != null) {
-            tabAdapter.a();
+            tabAdapter.notifyDataSetChanged();
         }
     }
 
@@ -149,13 +149,13 @@ public class TextEditorFragment extends BaseFragment implements View.OnClickList
         // layer panel is not visible.
         indicatorView.setBackgroundColor(Color.parseColor("#cecece"));
 
-        indicatorView.setScrollBar(new TextTabPagerAdapter(this, l(), R.drawable.tab_text_menu, com.shizhefei.view.indicator.a.c_2.a_2.CENTENT_BACKGROUND));
-        indicatorController = new com.shizhefei.view.indicator.k(indicatorView, viewPager);
-        tabAdapter = new TabAdapter(r());
-        indicatorController.a(tabAdapter);
-        indicatorController.a(new TabPageSwitchListener(this));
-        indicatorController.a(new TextTabClickListener(this));
-        indicatorController.a(tabs.length);
+        indicatorView.setScrollBar(new TextTabPagerAdapter(this, getActivity(), R.drawable.tab_text_menu, com.shizhefei.view.indicator.slidebar.ScrollBar.Gravity.CENTENT_BACKGROUND));
+        indicatorController = new com.shizhefei.view.indicator.IndicatorViewPager(indicatorView, viewPager);
+        tabAdapter = new TabAdapter(getChildFragmentManager());
+        indicatorController.setAdapter(tabAdapter);
+        indicatorController.setOnIndicatorPageChangeListener(new TabPageSwitchListener(this));
+        indicatorController.setOnIndicatorItemClickListener(new TextTabClickListener(this));
+        indicatorController.setPageOffscreenLimit(tabs.length);
         doneButton.setOnClickListener(this);
         inputEditText.addTextChangedListener(new TextInputWatcher(this));
 
@@ -192,12 +192,12 @@ public class TextEditorFragment extends BaseFragment implements View.OnClickList
     public void showTextColorPanel(boolean ifShow, int selectedIndex) {
         colorLayout.setVisibility(ifShow ? View.VISIBLE: View.GONE);
         this.selectedIndex = selectedIndex;
-        textStyle = ColorManager.getInstance().getTextBeanColor(this.getThumbnailMakerActivity().getWorkspace().selectedImageText.strokeText.getTextBean(), selectedIndex);
+        textStyle = ColorManager.getInstance().getTextBeanColor(this.getThumbnailMakerActivity().getWorkspace().selectedItem.strokeText.getTextBean(), selectedIndex);
         colorPanel.setColor(textStyle);
         if (ifShow) {
 
             colorPanel.colorPicker.refresh();
-            TextBean curText = this.getThumbnailMakerActivity().getWorkspace().selectedImageText.strokeText.getTextBean();
+            TextBean curText = this.getThumbnailMakerActivity().getWorkspace().selectedItem.strokeText.getTextBean();
             ColorManager.getInstance().setTexturePath(curText.getGradient());
             ColorManager.getInstance().setGradientPath(curText.getTexture());
 
@@ -245,12 +245,12 @@ public class TextEditorFragment extends BaseFragment implements View.OnClickList
     public void onColorApply(View v) {
         TextBean textBean;
         if (this.getSelectedText() != null) {
-            textBean = this.getThumbnailMakerActivity().getWorkspace().selectedImageText.strokeText.getTextBean();
+            textBean = this.getThumbnailMakerActivity().getWorkspace().selectedItem.strokeText.getTextBean();
             ColorManager.getInstance().setTextBeanColor(textBean, selectedIndex, textStyle);
             showTextColorPanel(false, selectedIndex);
             textBean.setGradient(ColorManager.getInstance().getTexturePath());
             textBean.setTexture(ColorManager.getInstance().getGradientPath());
-            this.getThumbnailMakerActivity().getWorkspace().selectedImageText.strokeText.invalidate();
+            this.getThumbnailMakerActivity().getWorkspace().selectedItem.strokeText.invalidate();
         }
     }
     public void toggleKeyboard(Context context) {
@@ -268,9 +268,9 @@ public class TextEditorFragment extends BaseFragment implements View.OnClickList
     public void onColorCancel(View v) {
         if (this.getSelectedText() != null) {
 
-            ColorManager.getInstance().setCurrentColor(ColorManager.getInstance().getTextBeanColor(this.getThumbnailMakerActivity().getWorkspace().selectedImageText.strokeText.getTextBean(), selectedIndex));
+            ColorManager.getInstance().setCurrentColor(ColorManager.getInstance().getTextBeanColor(this.getThumbnailMakerActivity().getWorkspace().selectedItem.strokeText.getTextBean(), selectedIndex));
             showTextColorPanel(false, selectedIndex);
-            org.greenrobot.eventbus.e_2.a().a(new TextColorChangedEvent());
+            org.greenrobot.eventbus.EventBus.getDefault().post(new TextColorChangedEvent());
         }
     }
 
@@ -284,7 +284,7 @@ public class TextEditorFragment extends BaseFragment implements View.OnClickList
         ViewUtil.hideSoftInput(inputLayout);
 
         ThumbnailMakerActivity ThumbnailMakerActivity = getThumbnailMakerActivity();
-        ImageText imageText = ThumbnailMakerActivity.getWorkspace().selectedImageText;
+        ImageText imageText = ThumbnailMakerActivity.getWorkspace().selectedItem;
         viewPager.setVisibility(View.VISIBLE);
         if (imageText != null) {
             imageText.strokeText.getTextBean().setText(inputEditText.getText().toString());
@@ -292,7 +292,7 @@ public class TextEditorFragment extends BaseFragment implements View.OnClickList
 
         }
         if (ThumbnailMakerActivity.layerAdapter != null) {
-            ThumbnailMakerActivity.layerAdapter.refreshLayers(ThumbnailMakerActivity.getWorkspace().layerContainer);
+            ThumbnailMakerActivity.layerAdapter.refreshLayers(ThumbnailMakerActivity.getWorkspace().itemContainer);
         }
 
         // Passes the layer panel's current visibility so the panel keeps its state.
@@ -310,9 +310,9 @@ public class TextEditorFragment extends BaseFragment implements View.OnClickList
      */
     public void selectTab(int position) {
         if (position >= 0 && position < tabs.length) {
-            indicatorController.a(position, true);
+            indicatorController.setCurrentItem(position, true);
             indicatorView.setCurrentItem(position);
-            tabs[position].onPageShowed((BaseFragment) tabAdapter.e(), position);
+            tabs[position].onPageShowed((BaseFragment) tabAdapter.getCurrentFragment(), position);
         }
     }
 
@@ -321,12 +321,12 @@ public class TextEditorFragment extends BaseFragment implements View.OnClickList
      * checkKeyboardVisibility already treats as open for its one-time repositioning.
      */
     public void adjustForKeyboard(int keyboardHeight) {
-        if (inputEditText != null && this.getThumbnailMakerActivity().getWorkspace().selectedImageText != null) {
+        if (inputEditText != null && this.getThumbnailMakerActivity().getWorkspace().selectedItem != null) {
             // The bean's text is copied in only while the input row is hidden, so text typed but
             // not yet confirmed is not overwritten.
-            if (this.getThumbnailMakerActivity().getWorkspace().selectedImageText.strokeText.getTextBean().getText() != null && this.inputLayout.getVisibility() == View.GONE) {
+            if (this.getThumbnailMakerActivity().getWorkspace().selectedItem.strokeText.getTextBean().getText() != null && this.inputLayout.getVisibility() == View.GONE) {
 
-                inputEditText.setText(this.getThumbnailMakerActivity().getWorkspace().selectedImageText.strokeText.getTextBean().getText());
+                inputEditText.setText(this.getThumbnailMakerActivity().getWorkspace().selectedItem.strokeText.getTextBean().getText());
             }
             if (keyboardHeight < 30) {
                 this.getThumbnailMakerActivity().onKeyboardHidden();
@@ -385,9 +385,9 @@ public class TextEditorFragment extends BaseFragment implements View.OnClickList
      */
     public void checkKeyboardVisibility() {
         Rect r = new Rect();
-        if (l() != null) {
-            l().getWindow().getDecorView().getWindowVisibleDisplayFrame(r);
-            keyboardHeight = ScreenUtil.getScreenHeight(l()) - r.bottom;
+        if (getActivity() != null) {
+            getActivity().getWindow().getDecorView().getWindowVisibleDisplayFrame(r);
+            keyboardHeight = ScreenUtil.getScreenHeight(getActivity()) - r.bottom;
 
             // Runs only once, because layoutAdjusted is never reset. It waits until inputLayout
             // has a measured height.
@@ -402,7 +402,7 @@ public class TextEditorFragment extends BaseFragment implements View.OnClickList
                     // a 2340 screen, a 900 keyboard, the input top at 1200 and a height of 150:
                     // 2340 − 900 − 1350 = 90. It is clamped to 0 when the input already reaches
                     // below the keyboard's top.
-                    inputLayoutParams.topMargin = Math.max(0, ScreenUtil.getScreenHeight(l()) - keyboardHeight - (location[1] + inputLayout.getHeight()));
+                    inputLayoutParams.topMargin = Math.max(0, ScreenUtil.getScreenHeight(getActivity()) - keyboardHeight - (location[1] + inputLayout.getHeight()));
                     inputLayout.setLayoutParams(inputLayoutParams);
                 }
             } 
@@ -429,13 +429,13 @@ public class TextEditorFragment extends BaseFragment implements View.OnClickList
     public void showTextInput() {
         // Does nothing without an input view or a selected text, which keeps showTextColorPanel
         // off a null selection.
-        if (inputEditText != null && this.getThumbnailMakerActivity().getWorkspace().selectedImageText != null) {
+        if (inputEditText != null && this.getThumbnailMakerActivity().getWorkspace().selectedItem != null) {
             showTextColorPanel(false, this.selectedIndex);
             menuLayout.setVisibility(View.INVISIBLE);
             this.rootView.setVisibility(View.VISIBLE);
             inputLayout.setVisibility(View.VISIBLE);
             viewPager.setVisibility(View.INVISIBLE);
-            inputEditText.setText(this.getThumbnailMakerActivity().getWorkspace().selectedImageText.strokeText.getTextBean().getText());
+            inputEditText.setText(this.getThumbnailMakerActivity().getWorkspace().selectedItem.strokeText.getTextBean().getText());
             inputEditText.setSelection(inputEditText.getText().toString().length());
             inputEditText.setFocusable(true);
             inputEditText.requestFocus();
@@ -443,22 +443,22 @@ public class TextEditorFragment extends BaseFragment implements View.OnClickList
             FontFragment.setSelectedPosition(0);
             selectTab(0);
 
-            for (int i = 0; i < this.getThumbnailMakerActivity().getWorkspace().layerContainer.getChildCount(); i++) {
-                ImageText child = (ImageText) this.getThumbnailMakerActivity().getWorkspace().layerContainer.getChildAt(i);
+            for (int i = 0; i < this.getThumbnailMakerActivity().getWorkspace().itemContainer.getChildCount(); i++) {
+                ImageText child = (ImageText) this.getThumbnailMakerActivity().getWorkspace().itemContainer.getChildAt(i);
                 if (!child.isText && !BillingItem.ALL_FONTS_2.available()) {
                     child.strokeText.refresh();
                 }
             }
-            showKeyboardDelayed(s());
+            showKeyboardDelayed(getContext());
         }
     }
 
 
 
 
-    public class TabAdapter extends com.shizhefei.view.indicator.k.a_2 {
+    public class TabAdapter extends com.shizhefei.view.indicator.IndicatorViewPager.IndicatorFragmentPagerAdapter {
 
-        public TabAdapter(androidx.fragment.app.m fragmentManager) {
+        public TabAdapter(androidx.fragment.app.FragmentManager fragmentManager) {
             super(fragmentManager);
         }
 
@@ -467,7 +467,7 @@ public class TextEditorFragment extends BaseFragment implements View.OnClickList
          * and only while ALL_FONTS_2 is unavailable.
          */
         @Override
-        public View a(int position, View convertView, ViewGroup container) {
+        public View getViewForTab(int position, View convertView, ViewGroup container) {
             if (convertView == null) {
                 convertView = LayoutInflater.from(container.getContext()).inflate(R.layout.tab_frag_text, container, false);
             }
@@ -484,12 +484,12 @@ public class TextEditorFragment extends BaseFragment implements View.OnClickList
          * instead. The position is passed under "intent_int_index".
          */
         @Override
-        public Fragment a(int position) {
+        public Fragment getFragmentForPage(int position) {
             try {
                 Fragment fragment = (Fragment) tabs[position].getFragCls().newInstance();
                 Bundle args = new Bundle();
                 args.putInt("intent_int_index", position);
-                fragment.m(args);
+                fragment.setArguments(args);
                 return fragment;
             } catch (InstantiationException | IllegalAccessException e) {
                 e.printStackTrace();
@@ -498,7 +498,7 @@ public class TextEditorFragment extends BaseFragment implements View.OnClickList
         }
 
         @Override
-        public int d() {
+        public int getCount() {
             return tabs.length;
         }
     }

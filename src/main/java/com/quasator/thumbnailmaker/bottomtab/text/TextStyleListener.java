@@ -16,8 +16,8 @@ class TextStyleListener implements ValueSlider.ValueChangeListener {
         if (fragment.getSelectedText() != null) {
             // Writes progress into the sticker's TextBean at selectedIndex. The refresh that
             // follows is what redraws the sticker, and it runs before any panel change below.
-            ColorManager.getInstance().setTextBeanColor(fragment.getThumbnailActivity().getEditor().stickerPanel.textSticker.getTextBean(), fragment.selectedIndex, progress);
-            fragment.getThumbnailActivity().getEditor().stickerPanel.textSticker.refresh();
+            ColorManager.getInstance().setTextBeanColor(fragment.getThumbnailActivity().getEditor().selectedItem.strokeText.getTextBean(), fragment.selectedIndex, progress);
+            fragment.getThumbnailActivity().getEditor().selectedItem.strokeText.refresh();
             if (isSkipSet) {
                 fragment.showTextColorPanel(false, fragment.selectedIndex);
             }

@@ -6,7 +6,7 @@ import android.view.View;
  * Adapts the indicator's tab-click callback to fragment.onTabClick and passes its boolean result
  * back unchanged.
  */
-public final class TextTabClickListener implements com.shizhefei.view.indicator.f_2.c_2
+public final class TextTabClickListener implements com.shizhefei.view.indicator.Indicator.OnIndicatorItemClickListener
 {
     private final TextEditorFragment fragment;
 
@@ -16,7 +16,7 @@ public final class TextTabClickListener implements com.shizhefei.view.indicator.
     }
 
     @Override
-    public final boolean a(View view, int position)
+    public final boolean onItemClick(View view, int position)
     {
         return this.fragment.onTabClick(view, position);
     }

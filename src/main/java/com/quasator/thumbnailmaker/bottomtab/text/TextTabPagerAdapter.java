@@ -2,27 +2,28 @@ package com.quasator.thumbnailmaker.bottomtab.text;
 
 import android.content.Context;
 
-class TextTabPagerAdapter extends com.shizhefei.view.indicator.a.b_2
+class TextTabPagerAdapter extends com.shizhefei.view.indicator.slidebar.DrawableBar
 {
     final TextEditorFragment fragment;
 
-    TextTabPagerAdapter(TextEditorFragment fragment, Context context, int count, com.shizhefei.view.indicator.a.c_2.a_2 itemFactory)
+    TextTabPagerAdapter(TextEditorFragment fragment, Context context, int count, com.shizhefei.view.indicator.slidebar.ScrollBar.Gravity itemFactory)
     {
         super(context, count, itemFactory);
         this.fragment = fragment;
     }
 
     /**
-     * Both mappings are the identity, e.g. position 2 maps to 2, so a and b always agree.
+     * Both mappings are the identity, e.g. position 2 maps to 2, so getHeight and getWidth always
+     * agree.
      */
     @Override
-    public int a(int position)
+    public int getHeight(int position)
     {
         return position;
     }
 
     @Override
-    public int b(int position)
+    public int getWidth(int position)
     {
         return position;
     }

@@ -37,8 +37,8 @@ public class CategoryFragment extends Fragment {
      * set mRvProject.
      */
     @Override
-    public View a(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        View view = LayoutInflater.from(s()).inflate(R.layout.fragment_category, null);
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        View view = LayoutInflater.from(getContext()).inflate(R.layout.fragment_category, null);
         ButterKnife.bind(this, view);
         if (category != null){
             bindCategory(category);
@@ -59,27 +59,27 @@ public class CategoryFragment extends Fragment {
         }
         //两列瀑布流
         mRvProject.setLayoutManager(new StaggeredGridLayoutManager(2, StaggeredGridLayoutManager.VERTICAL));
-        adapter = new FeaturedAdapter(l(), category.getFeatureds(),category.getCategory(), new FeaturedClickListener(this, category));
+        adapter = new FeaturedAdapter(getActivity(), category.getFeatureds(),category.getCategory(), new FeaturedClickListener(this, category));
         mRvProject.setAdapter(adapter);
     }
 
     /**
      * Free-use items open even when locked, and any other locked item starts ProActivity instead.
-     * The host returned by l() must be a CategoryActivity, or the cast throws ClassCastException.
+     * The host returned by getActivity() must be a CategoryActivity, or the cast throws ClassCastException.
      */
     public void onFeaturedClicked(CategoryBean category, CategoryBean.FeaturedsBean featured){
 
         //未锁定或可免费使用的素材，直接打开
         if (!ResourceHelper.isResourceLocked(featured.getPayInfo(), true) || featured.isFreeUse()) {
             //点击了普通模板 记录
-            EventLogger.logTemplateClick(category.getCategory());
+            EventLogger.logPgcClick(category.getCategory());
             EventLogger.pendingEventParam = category.getCategory();
-            ((CategoryActivity)l()).openResource(CollectionManager.getInstance().toResourceBean(featured));
+            ((CategoryActivity)getActivity()).openResource(CollectionManager.getInstance().toResourceBean(featured));
         }else{
             //点击了pro模板 记录
             EventLogger.logProTemplateClick();
             EventLogger.paidFeatureEnabled = true;
-            ProActivity.start(l(), 0, null);
+            ProActivity.start(getActivity(), 0, null);
         }
     }
 }

@@ -38,8 +38,8 @@ public class ChannelHelpFragment extends Fragment {
     private ChannelHelpBean info;
 
     @Override
-    public View a(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        View view = LayoutInflater.from(l()).inflate(R.layout.fragment_channel_help, null);
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        View view = LayoutInflater.from(getActivity()).inflate(R.layout.fragment_channel_help, null);
         ButterKnife.bind(this, view);
         // Info passed to bindInfo before the views existed is bound here.
         if(info != null)
@@ -55,13 +55,13 @@ public class ChannelHelpFragment extends Fragment {
     public void bindInfo(ChannelHelpBean info){
         this.info = info;
         if(mLlModule1 != null) {
-            mTvTitle.setText(c(info.getTitle()));
+            mTvTitle.setText(getString(info.getTitle()));
             // An empty path2 hides the second module and leaves its text and image unset.
             mLlModule2.setVisibility(TextUtils.isEmpty(info.getPath2())?View.GONE:View.VISIBLE);
-            mTvDes1.setText(c(info.getDes1()));
+            mTvDes1.setText(getString(info.getDes1()));
             Glide.with(this).load("file:///android_asset/"+info.getPath1()).into(mIvImage1);
             if(!TextUtils.isEmpty(info.getPath2())) {
-                mTvDes2.setText(c(info.getDes2()));
+                mTvDes2.setText(getString(info.getDes2()));
                 Glide.with(this).load("file:///android_asset/"+info.getPath2()).into(mIvImage2);
             }
         }

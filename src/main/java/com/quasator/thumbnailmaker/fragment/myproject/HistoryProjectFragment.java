@@ -21,7 +21,7 @@ import com.quasator.thumbnailmaker.common.EventLogger;
 import com.quasator.thumbnailmaker.data.ProjectManager;
 import com.quasator.thumbnailmaker.setting.option.PicOpOptionActivity;
 
-import d.a.a.a.h_2;
+import androidx.recyclerview.widget.DefaultItemAnimator;
 
 import java.util.List;
 
@@ -37,8 +37,8 @@ public class HistoryProjectFragment extends Fragment{
     public ProjectBean project;
 
     @Override
-    public View a(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        View view = LayoutInflater.from(s()).inflate(R.layout.fragment_history_project, null);
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        View view = LayoutInflater.from(getContext()).inflate(R.layout.fragment_history_project, null);
         ButterKnife.bind(this, view);
         //loading
         loadProjects();
@@ -49,26 +49,26 @@ public class HistoryProjectFragment extends Fragment{
      * The adapter call is skipped while adapter is null, that is, before loadProjects has run.
      */
     @Override
-    public void Y(){
-        super.Y();
+    public void onResume(){
+        super.onResume();
         //refresh list
         if(adapter != null)
-            adapter.d();
+            adapter.notifyDataSetChanged();
     }
 
     /**
-     * Does nothing when l() is null. Otherwise the chosen project is kept in project, and the
+     * Does nothing when getActivity() is null. Otherwise the chosen project is kept in project, and the
      * editor starts for result with request code 2000.
      */
     public void openProject(ProjectBean project){
-        if (l() != null) {
-            EventLogger.logProjectOpen();
+        if (getActivity() != null) {
+            EventLogger.logMyProjectsOldClick();
             this.project = project;
-            Intent intent = new Intent(l(), PicOpOptionActivity.class);
+            Intent intent = new Intent(getActivity(), PicOpOptionActivity.class);
             intent.putExtra("pic_path", project.getPath());
             intent.putExtra("type_ordinal", project.getType());
             intent.putExtra("from_edit", true);
-            l().startActivityForResult(intent, 2000);
+            getActivity().startActivityForResult(intent, 2000);
         }
     }
 
@@ -81,9 +81,9 @@ public class HistoryProjectFragment extends Fragment{
         List<ProjectBean> projects = ProjectManager.getInstance().getProjects();
         mLlNoProject.setVisibility(projects.size()==0? View.VISIBLE:View.GONE);
         mRvProject.setLayoutManager(new StaggeredGridLayoutManager(2, StaggeredGridLayoutManager.VERTICAL));
-        adapter = new ProjectAdapter(l(), projects, new ProjectClickAdapterListener(this));
-        RecyclerView.ItemAnimator updateAnimator = new h_2();
-        updateAnimator.a(200L);
+        adapter = new ProjectAdapter(getActivity(), projects, new ProjectClickAdapterListener(this));
+        RecyclerView.ItemAnimator updateAnimator = new DefaultItemAnimator();
+        updateAnimator.setAddDuration(200L);
         mRvProject.setItemAnimator(updateAnimator);
         mRvProject.setAdapter(adapter);
     }

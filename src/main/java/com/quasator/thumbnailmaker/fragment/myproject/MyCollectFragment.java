@@ -27,8 +27,9 @@ import com.quasator.thumbnailmaker.network.ApiClient;
 import com.quasator.thumbnailmaker.requestBean.CheckResourceRequest;
 import com.quasator.thumbnailmaker.responseBean.ResourceStatusResponse;
 import com.quasator.thumbnailmaker.util.AppCacheDirs;
+import com.quasator.thumbnailmaker.util.FileUtil;
 
-import d.a.a.a.h_2;
+import androidx.recyclerview.widget.DefaultItemAnimator;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -49,12 +50,12 @@ public class MyCollectFragment extends Fragment {
     private List<ResourceBean> resources;
 
     @Override
-    public View a(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        View view = LayoutInflater.from(s()).inflate(R.layout.fragment_collect, null);
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        View view = LayoutInflater.from(getContext()).inflate(R.layout.fragment_collect, null);
         ButterKnife.bind(this, view);
 
         // Created before loadData, because checkResources uses progressHud.
-        progressHud = new KProgressHUD(s());
+        progressHud = new KProgressHUD(getContext());
         //load collect
         loadData();
         return view;
@@ -79,8 +80,8 @@ public class MyCollectFragment extends Fragment {
         }
 
         //刷新加动画
-        h_2 animator = new h_2();
-        animator.a(200L);
+        DefaultItemAnimator animator = new DefaultItemAnimator();
+        animator.setAddDuration(200L);
         mRvCollect.setItemAnimator(animator);
     }
 
@@ -99,12 +100,12 @@ public class MyCollectFragment extends Fragment {
     }
 
     /**
-     * Only logs when l() is null. A downloaded resource opens directly. Otherwise it is checked
+     * Only logs when getActivity() is null. A downloaded resource opens directly. Otherwise it is checked
      * first with isRefresh true, so it opens if still listed or the not-found dialog appears.
      */
     public void onResourceClick(ResourceBean resource){
-        EventLogger.logCollectClick();
-        if (l() != null){
+        EventLogger.logMyProjectsCollectionClick();
+        if (getActivity() != null){
             //素材已下载到本地
             if(isDownloaded(resource)){
                 openResource(resource);
@@ -127,7 +128,7 @@ public class MyCollectFragment extends Fragment {
 
         String jsonParams = JSON.toJSONString(new CheckResourceRequest(ids));
         if (MyProjectActivity.isActive) {
-            progressHud.c();
+            progressHud.show();
         }
 
         ApiClient.post( jsonParams, "/resource/checkResourceList", ResourceStatusResponse.class, new StatusRequestCallback(this, list, isRefresh));
@@ -159,13 +160,13 @@ public class MyCollectFragment extends Fragment {
     }
 
     private void openResource(ResourceBean resource){
-        if (l() != null) {
-            ((MyProjectActivity) l()).openResource(resource);
+        if (getActivity() != null) {
+            ((MyProjectActivity) getActivity()).openResource(resource);
         }
     }
 
     private void showNotFoundDialog(final List<ResourceBean> list){
-        new NoQuotaDialog(s(), c(R.string.res_no_found),c(R.string.dialog_help_btn_ok), new ConfirmDialogListener(this, list)).show();
+        new NoQuotaDialog(getContext(), getString(R.string.res_no_found),getString(R.string.dialog_help_btn_ok), new ConfirmDialogListener(this, list)).show();
     }
 
     /**
@@ -185,12 +186,12 @@ public class MyCollectFragment extends Fragment {
      */
     private boolean isDownloaded(ResourceBean resource){
         //事件记录
-        EventLogger.logResourceType(JSON.parseObject(resource.getPayInfo(), ProInfoBean.class).getType());
+        EventLogger.logFeaturedEnter(JSON.parseObject(resource.getPayInfo(), ProInfoBean.class).getType());
         String packUrl = resource.getPackUrl();
         String zipName = packUrl.split("/")[packUrl.split("/").length-1];
         String localDir = AppCacheDirs.instance.getSubDirectory("resource") + zipName.replace(".zip","");
         // A folder holding one entry or none counts as not yet downloaded.
-        if(c.i.f.a_2.c(localDir)){
+        if(FileUtil.exists(localDir)){
             File dir = new File(localDir);
             //个数小于2说明没下好
             return dir.listFiles().length > 1 ? true: false;

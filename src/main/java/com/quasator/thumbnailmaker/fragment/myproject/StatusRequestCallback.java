@@ -24,11 +24,11 @@ class StatusRequestCallback implements ApiClient.ResponseCallback<ResourceStatus
    }
 
    /**
-    * progressHud.a() runs first for every response. A null response, a null status or an empty
-    * status map leaves the list and screen unchanged.
+    * progressHud.dismiss() runs first for every response. A null response, a null status or an
+    * empty status map leaves the list and screen unchanged.
     */
    public void handleStatus(final ResourceStatusResponse response, final List list, final boolean isRefresh) {
-      this.fragment.progressHud.a();
+      this.fragment.progressHud.dismiss();
       if (null != response) {
          if (null != response.status) {
             if (response.status.size() > 0) {
@@ -40,24 +40,24 @@ class StatusRequestCallback implements ApiClient.ResponseCallback<ResourceStatus
 
    @Override
    public void onFailure() {
-      // Skipped entirely when l() is null.
-      if (this.fragment.l() != null) {
-         this.fragment.progressHud.a();
-         this.fragment.l().runOnUiThread(new StatusErrorRunnable(this));
+      // Skipped entirely when getActivity() is null.
+      if (this.fragment.getActivity() != null) {
+         this.fragment.progressHud.dismiss();
+         this.fragment.getActivity().runOnUiThread(new StatusErrorRunnable(this));
       }
    }
 
    @Override
    public void onResponse(final ResourceStatusResponse resourceStatusResponse) {
-      // The response is handled on the UI thread and dropped when l() is null.
-      if (this.fragment.l() != null) {
-         final Activity activity = this.fragment.l();
+      // The response is handled on the UI thread and dropped when getActivity() is null.
+      if (this.fragment.getActivity() != null) {
+         final Activity activity = this.fragment.getActivity();
          activity.runOnUiThread(new StatusResponseRunnable(this, resourceStatusResponse, this.resources, this.isRefresh));
       }
    }
 
    public void showError() {
-      this.fragment.progressHud.a();
-      ToastUtils.showShortToast(this.fragment.c(R.string.network_error));
+      this.fragment.progressHud.dismiss();
+      ToastUtils.showShortToast(this.fragment.getString(R.string.network_error));
    }
 }

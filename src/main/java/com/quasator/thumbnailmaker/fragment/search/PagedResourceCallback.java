@@ -1,7 +1,7 @@
 package com.quasator.thumbnailmaker.fragment.search;
 
 import com.quasator.thumbnailmaker.R;
-import com.quasator.thumbnailmaker.common.StatsLogger;
+import com.quasator.thumbnailmaker.common.EventLogger;
 import com.quasator.thumbnailmaker.network.ApiClient;
 import com.quasator.thumbnailmaker.responseBean.GetResourceListResponse;
 import com.quasator.thumbnailmaker.util.ToastUtils;
@@ -29,30 +29,30 @@ class PagedResourceCallback implements ApiClient.ResponseCallback<GetResourceLis
         // Only the first page is logged
         if (page == 1 && response.getResources() != null) {
             if (response.getResources().size() > 0) {
-                StatsLogger.logFirstPageHasResults();
+                EventLogger.logSearchCommunityYes();
             } else {
-                StatsLogger.logFirstPageEmpty();
+                EventLogger.logSearchCommunityBlank();
             }
         }
         callback.onResponse(response);
     }
 
     public void showNetworkError() {
-        ToastUtils.showShortToast(fragment.E().getString(R.string.network_error));
+        ToastUtils.showShortToast(fragment.getResources().getString(R.string.network_error));
     }
 
     @Override
     public void onResponse(GetResourceListResponse r) {
-        // With no wrapped callback or a null l(), the response is dropped and the wrapped callback
+        // With no wrapped callback or a null getActivity(), the response is dropped and the wrapped callback
         // never hears of it.
-        if (callback != null && fragment.l() != null) {
-            fragment.l().runOnUiThread(new ResponseDeliveryTask(page, r, callback));
+        if (callback != null && fragment.getActivity() != null) {
+            fragment.getActivity().runOnUiThread(new ResponseDeliveryTask(page, r, callback));
         }
     }
 
     @Override
     public void onFailure() {
-        if (fragment.l() != null)
-            fragment.l().runOnUiThread(new FailureDeliveryTask(this));
+        if (fragment.getActivity() != null)
+            fragment.getActivity().runOnUiThread(new FailureDeliveryTask(this));
     }
 }

@@ -6,8 +6,8 @@ import com.quasator.thumbnailmaker.responseBean.ResponseBean;
 import com.quasator.thumbnailmaker.util.ToastUtils;
 
 /**
- * Handles the result of a report request. Both outcomes are posted through l().runOnUiThread, and
- * nothing is shown when l() returns null.
+ * Handles the result of a report request. Both outcomes are posted through getActivity().runOnUiThread, and
+ * nothing is shown when getActivity() returns null.
  */
 class ReportCallback implements ApiClient.ResponseCallback<ResponseBean> {
     final CommunityFragment fragment;
@@ -21,19 +21,19 @@ class ReportCallback implements ApiClient.ResponseCallback<ResponseBean> {
     }
 
     public void showNetworkError() {
-        ToastUtils.showShortToast(fragment.E().getString(R.string.network_error));
+        ToastUtils.showShortToast(fragment.getResources().getString(R.string.network_error));
     }
 
     @Override
     public void onResponse(ResponseBean responseBean) {
-        // A null l() here means the successful response is dropped without any message.
-        if (fragment.l() != null)
-            fragment.l().runOnUiThread(ReportSuccessAction.INSTANCE);
+        // A null getActivity() here means the successful response is dropped without any message.
+        if (fragment.getActivity() != null)
+            fragment.getActivity().runOnUiThread(ReportSuccessAction.INSTANCE);
     }
 
     @Override
     public void onFailure() {
-        if (fragment.l() != null)
-            fragment.l().runOnUiThread(new NetworkErrorTask(this));
+        if (fragment.getActivity() != null)
+            fragment.getActivity().runOnUiThread(new NetworkErrorTask(this));
     }
 }

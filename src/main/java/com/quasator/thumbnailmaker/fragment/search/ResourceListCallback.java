@@ -20,17 +20,17 @@ class ResourceListCallback implements ApiClient.ResponseCallback<GetResourceList
     }
 
     public void showNetworkError() {
-        ToastUtils.showShortToast(fragment.E().getString(R.string.network_error));
+        ToastUtils.showShortToast(fragment.getResources().getString(R.string.network_error));
     }
 
     @Override
     public void onResponse(GetResourceListResponse r) {
-        fragment.refreshLayout.a();
+        fragment.refreshLayout.finishLoadMore();
         // Empty result: show a single placeholder item once
         if (r.getResources().size() == 0 && !fragment.endReached) {
             fragment.adapter.addData(Collections.singletonList(new ResourceBean()));
             fragment.endReached = true;
-            fragment.refreshLayout.b(false);
+            fragment.refreshLayout.setEnableLoadMore(false);
         } else {
             fragment.adapter.addData(r.getResources());
         }
@@ -38,7 +38,7 @@ class ResourceListCallback implements ApiClient.ResponseCallback<GetResourceList
 
     @Override
     public void onFailure() {
-        if (fragment.l() != null)
-            fragment.l().runOnUiThread(new ListFailureTask(this));
+        if (fragment.getActivity() != null)
+            fragment.getActivity().runOnUiThread(new ListFailureTask(this));
     }
 }

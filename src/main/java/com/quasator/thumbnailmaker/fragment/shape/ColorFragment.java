@@ -52,24 +52,24 @@ public class ColorFragment extends BaseFragment {
      * one RecyclerView.
      */
     private void setupViews(){
-        LinearLayoutManager layoutManager = new LinearLayoutManager(l());
-        layoutManager.k(RecyclerView.HORIZONTAL);
+        LinearLayoutManager layoutManager = new LinearLayoutManager(getActivity());
+        layoutManager.setOrientation(RecyclerView.HORIZONTAL);
         mRvColor.setLayoutManager(layoutManager);
-        colorAdapter = new TextColorAdapter(l(), false, 0, new ColorSelectListener(this));
+        colorAdapter = new TextColorAdapter(getActivity(), false, 0, new ColorSelectListener(this));
         mRvColor.setAdapter(colorAdapter);
 
 
-        LinearLayoutManager layoutManager1 = new LinearLayoutManager(l());
-        layoutManager1.k(RecyclerView.HORIZONTAL);
+        LinearLayoutManager layoutManager1 = new LinearLayoutManager(getActivity());
+        layoutManager1.setOrientation(RecyclerView.HORIZONTAL);
         mRvGradient.setLayoutManager(layoutManager1);
-        gradientAdapter = new GradientColorAdapter(l(), new GradientSelectListener(this));
+        gradientAdapter = new GradientColorAdapter(getActivity(), new GradientSelectListener(this));
         mRvGradient.setAdapter(gradientAdapter);
 
 
-        LinearLayoutManager layoutManager2 = new LinearLayoutManager(l());
-        layoutManager2.k(RecyclerView.HORIZONTAL);
+        LinearLayoutManager layoutManager2 = new LinearLayoutManager(getActivity());
+        layoutManager2.setOrientation(RecyclerView.HORIZONTAL);
         mRvTexture.setLayoutManager(layoutManager2);
-        textureAdapter = new TextureColorAdapter(l(), new TextureSelectListener(this));
+        textureAdapter = new TextureColorAdapter(getActivity(), new TextureSelectListener(this));
         mRvTexture.setAdapter(textureAdapter);
 
         sbOpacity.setOnSeekBarChangeListener(new ColorOpacityListener(this));
@@ -88,7 +88,7 @@ public class ColorFragment extends BaseFragment {
             return;
         }
 
-        UploadBean.ShapeBean shapeBean = getEditActivity().getLayerManager().currentLayer.shapeView.getShapeBean();
+        UploadBean.ShapeBean shapeBean = getEditActivity().getLayerManager().selectedItem.imageView.getShapeBean();
 
 
         // Both image lists are cleared first so that at most one of them ends up highlighted.
@@ -102,7 +102,7 @@ public class ColorFragment extends BaseFragment {
                 for(int i = 0 ; i < TextureCache.getInstance().getTextures().size(); i++){
                     if(((TextureBean) TextureCache.getInstance().getTextures().get(i)).getImageName().equals(shapeBean.getColorImage())){
                         textureAdapter.selectedPosition = i;
-                        textureAdapter.d();
+                        textureAdapter.notifyDataSetChanged();
 
                         colorAdapter.clearSelection();
                         // Returning here leaves the solid-colour list cleared.
@@ -115,7 +115,7 @@ public class ColorFragment extends BaseFragment {
                 for(int i = 0 ; i < GradientManager.getInstance().getGradients().size(); i++){
                     if(((GradientBean) GradientManager.getInstance().getGradients().get(i)).getImageName().equals(shapeBean.getColorImage())){
                         gradientAdapter.selectedPosition = i;
-                        gradientAdapter.d();
+                        gradientAdapter.notifyDataSetChanged();
 
                         colorAdapter.clearSelection();
                         return;
@@ -132,20 +132,20 @@ public class ColorFragment extends BaseFragment {
             // selectedIndex is one more than the palette index; the palette colour at index 0
             // gives 1. A colour outside the palette leaves the previous highlight untouched.
             colorAdapter.selectedIndex = DataHolder.getInstance().getColors().indexOf(shapeBean.getColor()) + 1;
-            colorAdapter.d();
+            colorAdapter.notifyDataSetChanged();
         }
     }
 
 
     @Override
-    public void Y() {
-        super.Y();
+    public void onResume() {
+        super.onResume();
         restoreSelection();
     }
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        View view = LayoutInflater.from(s()).inflate(R.layout.fragment_shape_color, container, false);
+        View view = LayoutInflater.from(getContext()).inflate(R.layout.fragment_shape_color, container, false);
         ButterKnife.bind(this, view);
         setupViews();
         return view;
@@ -161,13 +161,13 @@ public class ColorFragment extends BaseFragment {
             return;
         }
 
-        if(getEditActivity().getLayerManager().currentLayer.editable == false){
+        if(getEditActivity().getLayerManager().selectedItem.editable == false){
             return;
         }
 
-        getEditActivity().getLayerManager().currentLayer.shapeView.getShapeBean().setColorImage("");
-        getEditActivity().getLayerManager().currentLayer.shapeView.getShapeBean().setColor(integer);
-        getEditActivity().getLayerManager().currentLayer.shapeView.invalidate();
+        getEditActivity().getLayerManager().selectedItem.imageView.getShapeBean().setColorImage("");
+        getEditActivity().getLayerManager().selectedItem.imageView.getShapeBean().setColor(integer);
+        getEditActivity().getLayerManager().selectedItem.imageView.invalidate();
 
         gradientAdapter.clearSelection();
         textureAdapter.clearSelection();
@@ -183,12 +183,12 @@ public class ColorFragment extends BaseFragment {
             return;
         }
 
-        if(getEditActivity().getLayerManager().currentLayer.editable == false){
+        if(getEditActivity().getLayerManager().selectedItem.editable == false){
             return;
         }
 
-        getEditActivity().getLayerManager().currentLayer.shapeView.getShapeBean().setColorImage(name);
-        getEditActivity().getLayerManager().currentLayer.shapeView.invalidate();
+        getEditActivity().getLayerManager().selectedItem.imageView.getShapeBean().setColorImage(name);
+        getEditActivity().getLayerManager().selectedItem.imageView.invalidate();
 
         colorAdapter.clearSelection();
         textureAdapter.clearSelection();
@@ -203,11 +203,11 @@ public class ColorFragment extends BaseFragment {
             return;
         }
 
-        if(getEditActivity().getLayerManager().currentLayer.editable == false){
+        if(getEditActivity().getLayerManager().selectedItem.editable == false){
             return;
         }
-        getEditActivity().getLayerManager().currentLayer.shapeView.getShapeBean().setColorImage(name);
-        getEditActivity().getLayerManager().currentLayer.shapeView.invalidate();
+        getEditActivity().getLayerManager().selectedItem.imageView.getShapeBean().setColorImage(name);
+        getEditActivity().getLayerManager().selectedItem.imageView.invalidate();
 
         colorAdapter.clearSelection();
         gradientAdapter.clearSelection();

@@ -41,10 +41,10 @@ public class ShadowFragment extends BaseFragment {
 
     private void setupViews(){
 
-        LinearLayoutManager layoutManager = new LinearLayoutManager(l());
-        layoutManager.k(RecyclerView.HORIZONTAL);
+        LinearLayoutManager layoutManager = new LinearLayoutManager(getActivity());
+        layoutManager.setOrientation(RecyclerView.HORIZONTAL);
         mRvColor.setLayoutManager(layoutManager);
-        colorAdapter = new TextColorAdapter(l(), false, 2, new ShadowColorListener(this));
+        colorAdapter = new TextColorAdapter(getActivity(), false, 2, new ShadowColorListener(this));
         mRvColor.setAdapter(colorAdapter);
 
 
@@ -66,7 +66,7 @@ public class ShadowFragment extends BaseFragment {
         }
 
         // Below, the angle from angleOf is divided by 360 to get a fraction, so 90 becomes 0.25.
-        UploadBean.ShapeBean shapeBean = getCurrentLayer().shapeView.getShapeBean();
+        UploadBean.ShapeBean shapeBean = getCurrentLayer().imageView.getShapeBean();
 
         // 设置radius
         sbRadius.setProgress((int) shapeBean.getShadow().getRadius());
@@ -81,21 +81,21 @@ public class ShadowFragment extends BaseFragment {
         // keeps the previous highlight.
         if (DataHolder.getInstance().getColors().contains(shapeBean.getShadow().getColor())) {
             colorAdapter.selectedIndex = DataHolder.getInstance().getColors().indexOf(shapeBean.getShadow().getColor()) + 1;
-            colorAdapter.d();
+            colorAdapter.notifyDataSetChanged();
         }
 
     }
 
 
     @Override
-    public void Y() {
-        super.Y();
+    public void onResume() {
+        super.onResume();
         restoreSelection();
     }
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        View view = LayoutInflater.from(s()).inflate(R.layout.fragment_shape_shadow, null);
+        View view = LayoutInflater.from(getContext()).inflate(R.layout.fragment_shape_shadow, null);
         ButterKnife.bind(this, view);
         setupViews();
         return view;
@@ -109,7 +109,7 @@ public class ShadowFragment extends BaseFragment {
         if(getCurrentLayer() == null){
             return;
         }
-        getEditActivity().getLayerManager().currentLayer.shapeView.getShapeBean().getShadow().setColor(integer);
-        getEditActivity().getLayerManager().currentLayer.shapeView.invalidate();
+        getEditActivity().getLayerManager().selectedItem.imageView.getShapeBean().getShadow().setColor(integer);
+        getEditActivity().getLayerManager().selectedItem.imageView.invalidate();
     }
 }

@@ -41,7 +41,7 @@ public class ShapeFragment extends BaseFragment {
      */
     private void restoreSelection(){
         if(getCurrentLayer() != null && mRvShape != null){
-            UploadBean.ShapeBean shapeBean = getCurrentLayer().shapeView.getShapeBean();
+            UploadBean.ShapeBean shapeBean = getCurrentLayer().imageView.getShapeBean();
 
             for(int i = 0 ; i < ShapeManager.getInstance().getShapes().size(); i++){
                 ShapeImageBean imageBean = (ShapeImageBean) ShapeManager.getInstance().getShapes().get(i);
@@ -54,20 +54,20 @@ public class ShapeFragment extends BaseFragment {
         }
 
         if(shapeAdapter != null){
-            shapeAdapter.d();
+            shapeAdapter.notifyDataSetChanged();
         }
     }
 
 
     @Override
-    public void Y() {
-        super.Y();
+    public void onResume() {
+        super.onResume();
         restoreSelection();
     }
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        View view = LayoutInflater.from(s()).inflate(R.layout.fragment_shape_shape, container, false);
+        View view = LayoutInflater.from(getContext()).inflate(R.layout.fragment_shape_shape, container, false);
         ButterKnife.bind(this, view);
         setupRecycler();
         return view;
@@ -88,7 +88,7 @@ public class ShapeFragment extends BaseFragment {
         // A VIP shape without ALL_SHAPE_2 opens ProActivity and adds no layer.
         if (selected.isVip() && !BillingItem.ALL_SHAPE_2.available()) {
             // 跳转到Pro界面
-            ProActivity.launch(l(), 1, BillingItem.ALL_SHAPE_2.getSKU());
+            ProActivity.launch(getActivity(), 1, BillingItem.ALL_SHAPE_2.getSKU());
             return;
         }
 
@@ -96,21 +96,22 @@ public class ShapeFragment extends BaseFragment {
         getEditActivity().getLayerManager().addShapeLayer("file:///android_asset/shape/" + selected.getFilename(),selected.getFilename(), false, true);
 
         // 手动刷新子Fragment，恢复选择状态
-        if(x().c() != null){
-            // Every child fragment's Y() is called so that each re-reads the newly added layer.
-            // When x().c() is null, no child is refreshed.
-            for(Fragment fragment : x().c()){
-                fragment.Y();
+        if(getFragmentManager().getFragments() != null){
+            // Every child fragment's onResume() is called so that each re-reads the newly added
+            // layer.
+            // When getFragmentManager().getFragments() is null, no child is refreshed.
+            for(Fragment fragment : getFragmentManager().getFragments()){
+                fragment.onResume();
             }
         }
     }
 
     public void setupRecycler(){
-        LinearLayoutManager linearLayoutManager = new LinearLayoutManager(s());
+        LinearLayoutManager linearLayoutManager = new LinearLayoutManager(getContext());
         StaggeredGridLayoutManager layoutManager = new StaggeredGridLayoutManager(2, RecyclerView.HORIZONTAL);
-        linearLayoutManager.k(RecyclerView.HORIZONTAL);
+        linearLayoutManager.setOrientation(RecyclerView.HORIZONTAL);
         mRvShape.setLayoutManager(layoutManager);
-        shapeAdapter = new ShapeAdapter(s(), new ShapeSelectListener(this));
+        shapeAdapter = new ShapeAdapter(getContext(), new ShapeSelectListener(this));
         mRvShape.setAdapter(shapeAdapter);
     }
 }

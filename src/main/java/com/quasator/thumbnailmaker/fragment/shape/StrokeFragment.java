@@ -36,10 +36,10 @@ public class StrokeFragment extends BaseFragment {
 
 
     private void setupViews(){
-        LinearLayoutManager layoutManager = new LinearLayoutManager(l());
-        layoutManager.k(RecyclerView.HORIZONTAL);
+        LinearLayoutManager layoutManager = new LinearLayoutManager(getActivity());
+        layoutManager.setOrientation(RecyclerView.HORIZONTAL);
         mRvColor.setLayoutManager(layoutManager);
-        colorAdapter = new TextColorAdapter(l(), false, 1, new StrokeColorListener(this));
+        colorAdapter = new TextColorAdapter(getActivity(), false, 1, new StrokeColorListener(this));
         mRvColor.setAdapter(colorAdapter);
 
         seekBar.setOnSeekBarChangeListener(new StrokeWidthListener(this));
@@ -59,7 +59,7 @@ public class StrokeFragment extends BaseFragment {
             return;
         }
 
-        UploadBean.ShapeBean shapeBean = getCurrentLayer().shapeView.getShapeBean();
+        UploadBean.ShapeBean shapeBean = getCurrentLayer().imageView.getShapeBean();
         if(shapeBean.getStroke() != null){
             // 设置size
             seekBar.setProgress((int) shapeBean.getStroke().getWidth());
@@ -70,21 +70,21 @@ public class StrokeFragment extends BaseFragment {
             // the previous highlight unchanged.
             if (DataHolder.getInstance().getColors().contains(shapeBean.getStroke().getColor())) {
                 colorAdapter.selectedIndex = DataHolder.getInstance().getColors().indexOf(shapeBean.getStroke().getColor()) + 1;
-                colorAdapter.d();
+                colorAdapter.notifyDataSetChanged();
             }
         }
     }
 
 
     @Override
-    public void Y() {
-        super.Y();
+    public void onResume() {
+        super.onResume();
         restoreSelection();
     }
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        View view = LayoutInflater.from(s()).inflate(R.layout.fragment_shape_stroke, null);
+        View view = LayoutInflater.from(getContext()).inflate(R.layout.fragment_shape_stroke, null);
         ButterKnife.bind(this, view);
         setupViews();
         return view;
@@ -98,7 +98,7 @@ public class StrokeFragment extends BaseFragment {
         if(getCurrentLayer() == null){
             return;
         }
-        getEditActivity().getLayerManager().currentLayer.shapeView.getShapeBean().getStroke().setColor(integer);
-        getEditActivity().getLayerManager().currentLayer.shapeView.invalidate();
+        getEditActivity().getLayerManager().selectedItem.imageView.getShapeBean().getStroke().setColor(integer);
+        getEditActivity().getLayerManager().selectedItem.imageView.invalidate();
     }
 }

@@ -40,9 +40,9 @@ public abstract class TouchGestureView extends View {
     }
 
     public void onPointerUp(float oldX, float oldY) {  // 多点双指手势...
-        if (getCut()) EventLogger.logCutPointerUp();
+        if (getCut()) EventLogger.logJuxtaposerZoomOut();
         if (getTrimForeground()){
-            EventLogger.logTrimForegroundPointerUp();
+            EventLogger.logJuxtaposerEraseScale();
         }
     }
 

@@ -31,7 +31,7 @@ public class WidthFragment extends BaseFragment {
     }
 
     @Override
-    public View a(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
+    public View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
         View inflate = layoutInflater.inflate(R.layout.frag_bottom_frag_scrawl_frag_width, viewGroup, false);
         bindViews(inflate);
         // The preview takes the seek bar's initial progress before any listener is attached.

@@ -44,29 +44,29 @@ public class BackgroundFragment extends BaseFragment {
 
     /**
      * A background color of 0 means "no background", and the seek listeners skip writes while this
-     * is false. This reads selectedText.textView with no null check, so callers must first check
+     * is false. This reads selectedText.strokeText with no null check, so callers must first check
      * that selectedText is set.
      */
     final boolean hasBackgroundColor(){
-        return getThumbnailActivity().getCanvasLayout().selectedText.textView.getTextBean().getBackgroundColor() != 0;
+        return getThumbnailActivity().getCanvasLayout().selectedItem.strokeText.getTextBean().getBackgroundColor() != 0;
     }
 
     // Resets the bar and shows a hint when the text has no background color
     void clearIfNoColor(SeekBar seekBar){
-        if(getThumbnailActivity().getCanvasLayout().selectedText != null && getThumbnailActivity().getCanvasLayout().selectedText.textView != null){
-            Integer color = getThumbnailActivity().getCanvasLayout().selectedText.textView.getTextBean().getBackgroundColor();
+        if(getThumbnailActivity().getCanvasLayout().selectedItem != null && getThumbnailActivity().getCanvasLayout().selectedItem.strokeText != null){
+            Integer color = getThumbnailActivity().getCanvasLayout().selectedItem.strokeText.getTextBean().getBackgroundColor();
             if(color == 0){
                 seekBar.setProgress(0);
-                ToastUtils.showShortToast(c(R.string.no_color_tips));
+                ToastUtils.showShortToast(getString(R.string.no_color_tips));
             }
         }
     }
 
     private void setupColorList() {
-        LinearLayoutManager linearLayoutManager = new LinearLayoutManager(l());
+        LinearLayoutManager linearLayoutManager = new LinearLayoutManager(getActivity());
         linearLayoutManager.setOrientation(0);
         mRvColor.setLayoutManager(linearLayoutManager);
-        colorAdapter = new TextColorAdapter(l(), true,
+        colorAdapter = new TextColorAdapter(getActivity(), true,
                 3, new BackgroundColorListener(this));
         mRvColor.setAdapter(colorAdapter);
         // Seek bar listeners are attached only when this posted runnable runs 100 ms later. Until
@@ -105,9 +105,9 @@ public class BackgroundFragment extends BaseFragment {
      * the view redraws with it.
      */
     public void applyBackgroundColor(Integer color) {
-        if (getThumbnailActivity().getCanvasLayout().selectedText != null) {
-            getThumbnailActivity().getCanvasLayout().selectedText.textView.getTextBean().setBackgroundColor(color);
-            getThumbnailActivity().getCanvasLayout().selectedText.textView.refresh();
+        if (getThumbnailActivity().getCanvasLayout().selectedItem != null) {
+            getThumbnailActivity().getCanvasLayout().selectedItem.strokeText.getTextBean().setBackgroundColor(color);
+            getThumbnailActivity().getCanvasLayout().selectedItem.strokeText.refresh();
         }
     }
 
@@ -138,13 +138,13 @@ public class BackgroundFragment extends BaseFragment {
     }
 
     public void updateFromBean() {
-        if (getThumbnailActivity().getCanvasLayout().selectedText != null && getThumbnailActivity().getCanvasLayout().selectedText.textView != null) {
+        if (getThumbnailActivity().getCanvasLayout().selectedItem != null && getThumbnailActivity().getCanvasLayout().selectedItem.strokeText != null) {
 
             // Width and height limits follow half the canvas layout's current size. For example, a
             // 1080 x 720 layout gives limits of 540 and 360.
             sbWidth.setMax(getThumbnailActivity().getCanvasLayout().getWidth() / 2);
             sbHeight.setMax(getThumbnailActivity().getCanvasLayout().getHeight() / 2);
-            TextBean textBean = getThumbnailActivity().getCanvasLayout().selectedText.textView.getTextBean();
+            TextBean textBean = getThumbnailActivity().getCanvasLayout().selectedItem.strokeText.getTextBean();
             // Starts by selecting adapter position 0. That stays selected when the color is not in
             // the shared palette.
             colorAdapter.selectedIndex = 0;

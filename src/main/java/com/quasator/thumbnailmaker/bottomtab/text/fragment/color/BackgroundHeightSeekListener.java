@@ -11,12 +11,12 @@ class BackgroundHeightSeekListener implements SeekBar.OnSeekBarChangeListener {
     }
 
     public void onProgressChanged(SeekBar seekBar, int progress, boolean fromUser) {
-        if (fragment.getThumbnailActivity().getCanvasLayout().selectedText != null) {
+        if (fragment.getThumbnailActivity().getCanvasLayout().selectedItem != null) {
             // Writes on any progress change, including setProgress calls from updateFromBean,
             // provided a background color exists.
             if (fragment.hasBackgroundColor()) {
-                fragment.getThumbnailActivity().getCanvasLayout().selectedText.textView.getTextBean().setBackgroundHeight((int) (progress));
-                fragment.getThumbnailActivity().getCanvasLayout().selectedText.textView.refresh();
+                fragment.getThumbnailActivity().getCanvasLayout().selectedItem.strokeText.getTextBean().setBackgroundHeight((int) (progress));
+                fragment.getThumbnailActivity().getCanvasLayout().selectedItem.strokeText.refresh();
 
             }
         }

@@ -11,12 +11,12 @@ class BackgroundWidthSeekListener implements SeekBar.OnSeekBarChangeListener {
     }
 
     public void onProgressChanged(SeekBar seekBar, int progress, boolean fromUser) {
-        if (fragment.getThumbnailActivity().getCanvasLayout().selectedText != null) {
+        if (fragment.getThumbnailActivity().getCanvasLayout().selectedItem != null) {
             // Writes only after a drag has started and while a background color exists.
             // isUserSeeking is set on touch and never reset in this class.
             if (fragment.isUserSeeking && fragment.hasBackgroundColor()) {
-                fragment.getThumbnailActivity().getCanvasLayout().selectedText.textView.getTextBean().setBackgroundWidth(seekBar.getProgress());
-                fragment.getThumbnailActivity().getCanvasLayout().selectedText.textView.refresh();
+                fragment.getThumbnailActivity().getCanvasLayout().selectedItem.strokeText.getTextBean().setBackgroundWidth(seekBar.getProgress());
+                fragment.getThumbnailActivity().getCanvasLayout().selectedItem.strokeText.refresh();
             }
         }
     }

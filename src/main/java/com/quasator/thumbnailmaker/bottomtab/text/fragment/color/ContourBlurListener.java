@@ -17,9 +17,9 @@ class ContourBlurListener implements SeekBar.OnSeekBarChangeListener {
     public void onProgressChanged(SeekBar seekBar, int progress, boolean fromUser) {
         // Runs on every progress change, user or programmatic, since fromUser is ignored. Raw
         // progress becomes the blur. Does nothing without a current text sticker.
-        if (fragment.getThumbnailActivity().getStickerManager().currentTextSticker != null) {
-            fragment.getThumbnailActivity().getStickerManager().currentTextSticker.textView.getTextBean().setContourBlur(progress);
-            fragment.getThumbnailActivity().getStickerManager().currentTextSticker.textView.refresh();
+        if (fragment.getThumbnailActivity().getStickerManager().selectedItem != null) {
+            fragment.getThumbnailActivity().getStickerManager().selectedItem.strokeText.getTextBean().setContourBlur(progress);
+            fragment.getThumbnailActivity().getStickerManager().selectedItem.strokeText.refresh();
         }
     }
 

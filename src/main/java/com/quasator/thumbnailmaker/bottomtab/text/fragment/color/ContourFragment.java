@@ -43,10 +43,10 @@ public class ContourFragment extends BaseFragment {
     private TextColorAdapter colorAdapter;
 
     private void setupViews() {
-        LinearLayoutManager linearLayoutManager = new LinearLayoutManager(l());
+        LinearLayoutManager linearLayoutManager = new LinearLayoutManager(getActivity());
         linearLayoutManager.setOrientation(0);
         mRvColor.setLayoutManager(linearLayoutManager);
-        colorAdapter = new TextColorAdapter(l(), false, 1, new ContourColorListener(this));
+        colorAdapter = new TextColorAdapter(getActivity(), false, 1, new ContourColorListener(this));
         mRvColor.setAdapter(colorAdapter);
 
         seekBar.setOnSeekBarChangeListener(new ContourWidthListener(this));
@@ -74,10 +74,10 @@ public class ContourFragment extends BaseFragment {
     }
 
     public void applyContourColor(Integer color) {
-        if (getThumbnailActivity().getCanvasLayout().selectedText != null) {
-            getThumbnailActivity().getCanvasLayout().selectedText.textView.getTextBean().setContourColor(color);
+        if (getThumbnailActivity().getCanvasLayout().selectedItem != null) {
+            getThumbnailActivity().getCanvasLayout().selectedItem.strokeText.getTextBean().setContourColor(color);
             // Redraws with invalidate() rather than refresh(), which the other apply methods use.
-            getThumbnailActivity().getCanvasLayout().selectedText.textView.invalidate();
+            getThumbnailActivity().getCanvasLayout().selectedItem.strokeText.invalidate();
         }
     }
 
@@ -90,15 +90,15 @@ public class ContourFragment extends BaseFragment {
     }
 
     public void updateFromBean() {
-        if (getThumbnailActivity().getCanvasLayout().selectedText != null && getThumbnailActivity().getCanvasLayout().selectedText.textView != null) {
-            TextBean textBean = getThumbnailActivity().getCanvasLayout().selectedText.textView.getTextBean();
+        if (getThumbnailActivity().getCanvasLayout().selectedItem != null && getThumbnailActivity().getCanvasLayout().selectedItem.strokeText != null) {
+            TextBean textBean = getThumbnailActivity().getCanvasLayout().selectedItem.strokeText.getTextBean();
 
             // justPurchased is a static one-shot flag. The first call that sees it clears it and
             // sets the contour blur to 1.0.
             if(ProActivity.justPurchased){
                 ProActivity.justPurchased = false;
                 textBean.setContourBlur(1.0f);
-                getThumbnailActivity().getCanvasLayout().selectedText.textView.refresh();
+                getThumbnailActivity().getCanvasLayout().selectedItem.strokeText.refresh();
             }
 
             colorAdapter.clearSelection();

@@ -9,7 +9,7 @@ import com.quasator.thumbnailmaker.view.DownloadProgressView;
 
 /**
  * Download callback for one font cell. UI work is posted with runOnUiThread, and each post is
- * skipped when l() returns null.
+ * skipped when getActivity() returns null.
  */
 class DownloadTaskCallback implements FileUtil.DownloadCallback {
     final DownloadProgressView progressView;
@@ -32,7 +32,7 @@ class DownloadTaskCallback implements FileUtil.DownloadCallback {
      */
     public void removeFailedPosition(int position) {
         if (fragment.selectedPositions.contains(position)) {
-            ToastUtils.showShortToast(fragment.c(R.string.network_error));
+            ToastUtils.showShortToast(fragment.getString(R.string.network_error));
             fragment.selectedPositions.remove(position);
             fragment.pagerAdapter.a();
         }
@@ -51,15 +51,15 @@ class DownloadTaskCallback implements FileUtil.DownloadCallback {
 
     @Override
     public void onFailure() {
-        if (fragment.l() != null) {
-            fragment.l().runOnUiThread(new IndexedCallRunnable(this, position));
+        if (fragment.getActivity() != null) {
+            fragment.getActivity().runOnUiThread(new IndexedCallRunnable(this, position));
         }
     }
 
     @Override
     public void onProgress(int progress) {
-        if (fragment.l() != null) {
-            fragment.l().runOnUiThread(new ViewProgressRunnable(progressView, progress));
+        if (fragment.getActivity() != null) {
+            fragment.getActivity().runOnUiThread(new ViewProgressRunnable(progressView, progress));
         }
     }
 
@@ -69,7 +69,7 @@ class DownloadTaskCallback implements FileUtil.DownloadCallback {
         // is ignored.
         FileUtil.unzipFile(savePath, AppConfig.fontDirPath);
         try {
-            fragment.l().runOnUiThread(new DownloadFinishedRunnable(this, fontName, position));
+            fragment.getActivity().runOnUiThread(new DownloadFinishedRunnable(this, fontName, position));
         } catch (Exception ex) {
         }
     }

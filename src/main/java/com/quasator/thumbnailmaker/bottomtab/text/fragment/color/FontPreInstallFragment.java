@@ -26,7 +26,7 @@ import com.quasator.thumbnailmaker.util.FileUtil;
 import com.quasator.thumbnailmaker.util.ImageLoader;
 import com.quasator.thumbnailmaker.view.DownloadProgressView;
 import com.shizhefei.view.indicator.FixedIndicatorView;
-import com.shizhefei.view.indicator.k;
+import com.shizhefei.view.indicator.IndicatorViewPager;
 
 import java.util.HashSet;
 import java.util.List;
@@ -38,10 +38,10 @@ public class FontPreInstallFragment extends BaseFragment {
      * a lowered value carries over to later instances.
      */
     private static int spanCount = 12;
-    private k indicatorHelper;
+    private IndicatorViewPager indicatorHelper;
     private ViewPager viewPager;
     private FixedIndicatorView indicatorView;
-    com.shizhefei.view.indicator.k.b_2 pagerAdapter;
+    com.shizhefei.view.indicator.IndicatorViewPager.IndicatorPagerAdapter pagerAdapter;
     private FontPagerAdapter.FontGridAdapter itemAdapter;
     /**
      * Global positions of cells with a download in flight. They show the progress layout instead
@@ -50,11 +50,11 @@ public class FontPreInstallFragment extends BaseFragment {
     Set<Integer> selectedPositions = new HashSet<>();
 
     @Override
-    public void Y() {
-        super.Y();
+    public void onResume() {
+        super.onResume();
         // pagerAdapter stays null until onCreateView has run.
         if (pagerAdapter != null) {
-            pagerAdapter.a();
+            pagerAdapter.notifyDataSetChanged();
         }
     }
 
@@ -64,7 +64,7 @@ public class FontPreInstallFragment extends BaseFragment {
         View v = inflater.inflate(R.layout.fragment_preinstall, container, false);
         viewPager = v.findViewById(R.id.view_pager_frag_sticker);
         indicatorView = v.findViewById(R.id.indicator_frag_sticker);
-        indicatorHelper = new k(indicatorView, viewPager);
+        indicatorHelper = new IndicatorViewPager(indicatorView, viewPager);
         // 空间不足以显示三行时，每页改为8个
         if (ScreenUtil.getAvailableHeight() * 0.75 < ScreenUtil.getItemHeight() * 3) {
             // Example: an available height of 1000 and an item height of 260 give 750 < 780, so
@@ -72,7 +72,7 @@ public class FontPreInstallFragment extends BaseFragment {
             spanCount = 8;
         }
         pagerAdapter = new FontPagerAdapter(FontPreinstallManager.getInstance().getPreinstallFonts(), spanCount);
-        indicatorHelper.a(pagerAdapter);
+        indicatorHelper.setAdapter(pagerAdapter);
         return v;
     }
 
@@ -83,7 +83,7 @@ public class FontPreInstallFragment extends BaseFragment {
         }
 
         @Override
-        public View a(int page, View convertView, ViewGroup container) {
+        public View getViewForPage(int page, View convertView, ViewGroup container) {
             if (convertView == null) {
                 LayoutInflater inflater = LayoutInflater.from(container.getContext());
                 convertView = inflater.inflate(R.layout.frag_bottom_frag_sticker_gv, container, false);
@@ -92,8 +92,8 @@ public class FontPreInstallFragment extends BaseFragment {
             gv.setNumColumns(4);
             gv.setColumnWidth(ScreenUtil.getItemWidth());
             gv.setStretchMode(GridView.STRETCH_SPACING);
-            gv.setHorizontalSpacing(DensityUtil.dp2px(s(), 10f));
-            gv.setVerticalSpacing(DensityUtil.dp2px(s(), 10f));
+            gv.setHorizontalSpacing(DensityUtil.dp2px(getContext(), 10f));
+            gv.setVerticalSpacing(DensityUtil.dp2px(getContext(), 10f));
             itemAdapter = new FontGridAdapter(page);
             gv.setAdapter(itemAdapter);
             return convertView;
@@ -101,7 +101,7 @@ public class FontPreInstallFragment extends BaseFragment {
 
         // POSITION_NONE，刷新时重建页面
         @Override
-        public int a(Object object) {
+        public int getItemPosition(Object object) {
             return -2;
         }
 
@@ -148,7 +148,7 @@ public class FontPreInstallFragment extends BaseFragment {
                 FontPreInstallBean bean = items.get(position);
                 // The lock shows for pro fonts until ALL_FONTS_2 is available.
                 holder.lockIcon.setVisibility(bean.isPro() && !BillingItem.ALL_FONTS_2.available() ? View.VISIBLE : View.GONE);
-                ImageLoader.loadImage(s(), holder.iconView, "fonts/thumbnail/" + bean.getThumbnail());
+                ImageLoader.loadImage(getContext(), holder.iconView, "fonts/thumbnail/" + bean.getThumbnail());
                 // The download icon shows only for a font that is not yet available, not locked
                 // and not already downloading.
                 holder.downloadIcon.setVisibility(!FontManager.getInstance().isFontAvailable(bean.getFontName())
@@ -161,10 +161,10 @@ public class FontPreInstallFragment extends BaseFragment {
                         // Taps do nothing without a current text sticker. Otherwise a locked font
                         // opens the purchase page, a missing font starts a download, and an
                         // available font applies its preset.
-                        if (getThumbnailActivity().getStickerManager().currentTextSticker != null) {
+                        if (getThumbnailActivity().getStickerManager().selectedItem != null) {
                             if (bean.isPro() && !BillingItem.ALL_FONTS_2.available()) {
                                 // 打开内购页面
-                                ProActivity.start(l(), 1,
+                                ProActivity.start(getActivity(), 1,
                                         BillingItem.ALL_FONTS_2.getSKU());
                             } else if (!FontManager.getInstance().isFontAvailable(bean.getFontName())) {
                                 // 如果字体还没下载，则下载字体
@@ -177,16 +177,16 @@ public class FontPreInstallFragment extends BaseFragment {
                                 // The typed text is read before setTextBean swaps in the preset
                                 // bean and written back after, so applying a font keeps the
                                 // sticker's text.
-                                String text = getThumbnailActivity().getStickerManager().currentTextSticker
-                                        .textView.getTextBean().getText();
-                                getThumbnailActivity().getStickerManager().currentTextSticker
-                                        .textView.setTextBean(FontPreinstallManager.getInstance()
+                                String text = getThumbnailActivity().getStickerManager().selectedItem
+                                        .strokeText.getTextBean().getText();
+                                getThumbnailActivity().getStickerManager().selectedItem
+                                        .strokeText.setTextBean(FontPreinstallManager.getInstance()
                                                 .toTextBean(bean));
-                                getThumbnailActivity().getStickerManager().currentTextSticker
-                                        .textView.getTextBean().setText(text);
-                                getThumbnailActivity().getStickerManager().currentTextSticker
-                                        .textView.getTextBean().setFontPreInstallBean(bean);
-                                getThumbnailActivity().getStickerManager().currentTextSticker.textView.refresh();
+                                getThumbnailActivity().getStickerManager().selectedItem
+                                        .strokeText.getTextBean().setText(text);
+                                getThumbnailActivity().getStickerManager().selectedItem
+                                        .strokeText.getTextBean().setFontPreInstallBean(bean);
+                                getThumbnailActivity().getStickerManager().selectedItem.strokeText.refresh();
                             }
                         }
                     }
@@ -241,6 +241,6 @@ public class FontPreInstallFragment extends BaseFragment {
         // Only the fontDirPath zip path reaches the callback, which unzips it into fontDirPath on
         // success.
         DownloadTaskCallback callback = new DownloadTaskCallback(this, progressView, savePath, name, position);
-        FileUtil.submitDownloadTask(l(), savePathTemp, savePath, callback);
+        FileUtil.submitDownloadTask(getActivity(), savePathTemp, savePath, callback);
     }
 }

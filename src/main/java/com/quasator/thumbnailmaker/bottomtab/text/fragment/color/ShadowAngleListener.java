@@ -17,13 +17,13 @@ class ShadowAngleListener implements MySeekBar.MySeekBarListener {
 
     @Override
     public void onAngleChanged(float angle) {
-        if (fragment.getThumbnailActivity().getStickerManager().currentTextSticker != null) {
-            TextBean bean = fragment.getThumbnailActivity().getStickerManager().currentTextSticker
-                    .textView.getTextBean();
+        if (fragment.getThumbnailActivity().getStickerManager().selectedItem != null) {
+            TextBean bean = fragment.getThumbnailActivity().getStickerManager().selectedItem
+                    .strokeText.getTextBean();
             bean.setShadowX((float) (-Math.cos(angle * Math.PI / 180)));
-            fragment.getThumbnailActivity().getStickerManager().currentTextSticker
-                    .textView.getTextBean().setShadowY((float) (Math.sin(angle * Math.PI / 180)));
-            fragment.getThumbnailActivity().getStickerManager().currentTextSticker.textView.refresh();
+            fragment.getThumbnailActivity().getStickerManager().selectedItem
+                    .strokeText.getTextBean().setShadowY((float) (Math.sin(angle * Math.PI / 180)));
+            fragment.getThumbnailActivity().getStickerManager().selectedItem.strokeText.refresh();
         }
     }
 }

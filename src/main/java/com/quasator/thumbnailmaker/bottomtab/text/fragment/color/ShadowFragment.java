@@ -47,10 +47,10 @@ public class ShadowFragment extends BaseFragment {
     }
 
     private void setupViews() {
-        LinearLayoutManager linearLayoutManager = new LinearLayoutManager(l());
+        LinearLayoutManager linearLayoutManager = new LinearLayoutManager(getActivity());
         linearLayoutManager.setOrientation(0);
         mRvColor.setLayoutManager(linearLayoutManager);
-        colorAdapter = new TextColorAdapter(l(), false, 2, new ShadowColorListener(this));
+        colorAdapter = new TextColorAdapter(getActivity(), false, 2, new ShadowColorListener(this));
         mRvColor.setAdapter(colorAdapter);
         sbRadius.setOnSeekBarChangeListener(new ShadowRadiusListener(this));
         sbOpacity.setOnSeekBarChangeListener(new ShadowOpacityListener(this));
@@ -76,9 +76,9 @@ public class ShadowFragment extends BaseFragment {
      * Does nothing when no text is selected. Otherwise it stores the color and calls refresh().
      */
     public void applyShadowColor(Integer color) {
-        if (getThumbnailActivity().getCanvasLayout().selectedText != null) {
-            getThumbnailActivity().getCanvasLayout().selectedText.textView.getTextBean().setShadowColor(color);
-            getThumbnailActivity().getCanvasLayout().selectedText.textView.refresh();
+        if (getThumbnailActivity().getCanvasLayout().selectedItem != null) {
+            getThumbnailActivity().getCanvasLayout().selectedItem.strokeText.getTextBean().setShadowColor(color);
+            getThumbnailActivity().getCanvasLayout().selectedItem.strokeText.refresh();
         }
 
     }
@@ -92,8 +92,8 @@ public class ShadowFragment extends BaseFragment {
     }
 
     public void updateFromBean() {
-        if (getThumbnailActivity().getCanvasLayout().selectedText != null && getThumbnailActivity().getCanvasLayout().selectedText.textView != null) {
-            TextBean textBean = getThumbnailActivity().getCanvasLayout().selectedText.textView.getTextBean();
+        if (getThumbnailActivity().getCanvasLayout().selectedItem != null && getThumbnailActivity().getCanvasLayout().selectedItem.strokeText != null) {
+            TextBean textBean = getThumbnailActivity().getCanvasLayout().selectedItem.strokeText.getTextBean();
 
             colorAdapter.clearSelection();
             if (DataHolder.getInstance().getColors().contains(textBean.getShadowColor())) {

@@ -18,9 +18,9 @@ class ShadowOpacityListener implements SeekBar.OnSeekBarChangeListener {
         // Runs on every progress change, user or programmatic, since fromUser is ignored. Raw
         // progress becomes the shadow opacity, unscaled. Does nothing without a current text
         // sticker.
-        if (fragment.getThumbnailActivity().getStickerManager().currentTextSticker != null) {
-            fragment.getThumbnailActivity().getStickerManager().currentTextSticker.textView.getTextBean().setShadowOpacity(progress);
-            fragment.getThumbnailActivity().getStickerManager().currentTextSticker.textView.refresh();
+        if (fragment.getThumbnailActivity().getStickerManager().selectedItem != null) {
+            fragment.getThumbnailActivity().getStickerManager().selectedItem.strokeText.getTextBean().setShadowOpacity(progress);
+            fragment.getThumbnailActivity().getStickerManager().selectedItem.strokeText.refresh();
         }
     }
 

@@ -1,0 +1,4 @@
+package com.quasator.thumbnailmaker.event;
+
+public class TextColorChangedEvent {
+}

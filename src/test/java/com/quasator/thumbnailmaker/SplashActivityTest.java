@@ -1,0 +1,59 @@
+package com.quasator.thumbnailmaker;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.os.Looper;
+
+import com.quasator.thumbnailmaker.common.MyApplication;
+import com.quasator.thumbnailmaker.data.UserSettings;
+import com.quasator.thumbnailmaker.network.HostOverride;
+
+import java.time.Duration;
+
+import org.junit.AfterClass;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+
+import standin.server.StandInServer;
+
+@RunWith(RobolectricTestRunner.class)
+@Config(application = MyApplication.class)
+public class SplashActivityTest {
+
+    private static StandInServer server;
+
+    /** Before the application starts, so its start-up calls go to the stand-in server too. */
+    @BeforeClass
+    public static void startServer() throws Exception {
+        server = StandInServer.start(0);
+        System.setProperty(HostOverride.PROPERTY, server.baseUrl());
+    }
+
+    @AfterClass
+    public static void stopServer() {
+        server.stop();
+        System.clearProperty(HostOverride.PROPERTY);
+    }
+
+    @Test
+    public void splashOpensTheMainScreenAndLearnsItsUser() throws Exception {
+        SplashActivity splash = Robolectric.setupActivity(SplashActivity.class);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+
+        Intent next = shadowOf(splash).getNextStartedActivity();
+        assertEquals(MainActivity.class.getName(), next.getComponent().getClassName());
+        assertTrue(splash.isFinishing());
+        for (int i = 0; i < 100 && UserSettings.getInstance().getUserId() == 0; i++) {
+            Thread.sleep(50);
+        }
+        assertNotEquals(0, UserSettings.getInstance().getUserId());
+    }
+}
