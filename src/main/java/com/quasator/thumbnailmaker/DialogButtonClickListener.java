@@ -2,13 +2,13 @@ package com.quasator.thumbnailmaker;
 
 import android.app.Dialog;
 
-import com.quasator.thumbnailmaker.dialog.ConfirmDialog;
+import com.quasator.thumbnailmaker.dialog.DeleteConfirmDialogFragment;
 
 /**
  * Holds no activity reference. Type and position are fixed at creation and passed to the static
  * handler.
  */
-public final class DialogButtonClickListener implements ConfirmDialog.DialogResultListener {
+public final class DialogButtonClickListener implements DeleteConfirmDialogFragment.ConfirmListener {
 
     private final int type;
 
@@ -20,7 +20,7 @@ public final class DialogButtonClickListener implements ConfirmDialog.DialogResu
     }
 
     @Override
-    public final void onDialogButtonClick(Dialog dialog, int i) {
+    public final void onConfirm(Dialog dialog, int i) {
         MainActivity.handleDialogButton(type, position, dialog, i);
     }
 }

@@ -40,6 +40,7 @@ import com.quasator.thumbnailmaker.top.BitmapFlagsHolder;
 import com.quasator.thumbnailmaker.top.BitmapMatrixHolder;
 import com.quasator.thumbnailmaker.top.ImageText;
 import com.quasator.thumbnailmaker.top.PaintBoardFrameLayout;
+import com.quasator.thumbnailmaker.view.ValueSlider;
 import com.quasator.thumbnailmaker.top.TemplateShapes;
 import com.quasator.thumbnailmaker.util.BitmapUtil;
 import com.quasator.thumbnailmaker.util.FileUtil;
@@ -118,6 +119,7 @@ public class ThumbnailMakerActivity extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_thumbnail_maker);
         ButterKnife.bind(this);
+        new ValueSlider((RelativeLayout) mRlColor, new ValueChangeHandler(this));
         Intent intent = getIntent();
         int ordinal = intent.getIntExtra("type_ordinal", 0);
         if (ordinal >= 0 && ordinal < MakingType.values().length) {

@@ -166,4 +166,18 @@ public class MainActivityTest {
         assertEquals(View.VISIBLE, main.mTvUnRead.getVisibility());
         assertEquals("3", main.mTvUnRead.getText().toString());
     }
+
+    @Test
+    public void communityListThatCannotBeFetchedSaysSo() throws Exception {
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        waitFor(() -> main.communityAdapter != null);
+        // Nothing listens on port 1.
+        System.setProperty(HostOverride.PROPERTY, "http://127.0.0.1:1");
+        try {
+            main.refreshCommunity(main.communityRefreshLayout);
+            waitFor(() -> main.getString(R.string.network_error).equals(ShadowToast.getTextOfLatestToast()));
+        } finally {
+            System.setProperty(HostOverride.PROPERTY, server.baseUrl());
+        }
+    }
 }

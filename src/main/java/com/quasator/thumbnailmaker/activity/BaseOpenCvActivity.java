@@ -91,7 +91,7 @@ public abstract class BaseOpenCvActivity extends ResourceDownloadActivity {
     }
 
     void showLoadFailure() {
-        runOnUiThread(new WaitHideTask(this));
+        runOnUiThread(new ProjectHostHideTask(this));
     }
 
     void showLoadSuccess() {

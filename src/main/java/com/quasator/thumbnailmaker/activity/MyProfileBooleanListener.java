@@ -1,12 +1,12 @@
 package com.quasator.thumbnailmaker.activity;
 
-import com.quasator.thumbnailmaker.helper.AccountHelper;
+import com.quasator.thumbnailmaker.youtube.YouTubeHelper;
 
 /**
- * Relays sign-in state changes from AccountHelper to the profile activity, passing the flag
+ * Relays sign-in state changes from YouTubeHelper to the profile activity, passing the flag
  * unchanged.
  */
-public final class MyProfileBooleanListener implements AccountHelper.AccountListener {
+public final class MyProfileBooleanListener implements YouTubeHelper.AccountListener {
     private final MyProfileActivity activity;
 
     public MyProfileBooleanListener(MyProfileActivity activity) {

@@ -1,6 +1,6 @@
 package com.quasator.thumbnailmaker.activity;
 
-import com.quasator.thumbnailmaker.helper.AccountHelper;
+import com.quasator.thumbnailmaker.youtube.YouTubeHelper;
 
 import java.util.concurrent.ExecutorService;
 
@@ -8,7 +8,7 @@ import java.util.concurrent.ExecutorService;
  * Hands task errors to a static activity method together with the executor captured at
  * construction.
  */
-public final class MyProfileErrorHandler implements AccountHelper.Task.ErrorListener {
+public final class MyProfileErrorHandler implements YouTubeHelper.YouTubeTask.ErrorListener {
     private final ExecutorService executor;
 
     public MyProfileErrorHandler(ExecutorService executorService) {

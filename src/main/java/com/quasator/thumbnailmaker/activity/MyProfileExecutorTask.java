@@ -1,6 +1,6 @@
 package com.quasator.thumbnailmaker.activity;
 
-import com.quasator.thumbnailmaker.helper.AccountHelper;
+import com.quasator.thumbnailmaker.youtube.YouTubeHelper;
 
 import java.util.concurrent.ExecutorService;
 
@@ -8,7 +8,7 @@ import java.util.concurrent.ExecutorService;
  * Factory whose get() defers to createTask, so every call builds through the activity with the
  * same captured executor.
  */
-public final class MyProfileExecutorTask implements AccountHelper.TaskFactory {
+public final class MyProfileExecutorTask implements YouTubeHelper.TaskFactory {
     private final MyProfileActivity activity;
     private final ExecutorService executor;
 

@@ -15,7 +15,7 @@ public final class ProfileLoadCallback implements YouTubeHelper.YouTubeTask.Resu
     }
 
     @Override
-    public final void onLoaded(Object result) {
+    public final void onResult(Object result) {
         // The result is cast to a raw List. Any non-List result throws ClassCastException here,
         // while null passes through.
         this.activity.loadProfiles(this.executor, (List) result);

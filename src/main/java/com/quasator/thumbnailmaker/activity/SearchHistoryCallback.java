@@ -17,7 +17,7 @@ class SearchHistoryCallback implements KeywordAdapter.Listener {
         // Records the tag before refreshing so the history list includes it; empty tags are
         // recorded too.
         UserSettings.getInstance().addTagHistory(tag);
-        activity.historyAdapter.refresh();
+        activity.historyAdapter.reload();
         activity.mRvSearchHistory.setVisibility(View.GONE);
         // Empty tags only hide the history; no text is set and no search runs.
         if (!TextUtils.isEmpty(tag)) {
@@ -30,7 +30,7 @@ class SearchHistoryCallback implements KeywordAdapter.Listener {
     @Override
     public void onDelete(String tag) {
         UserSettings.getInstance().removeTagHistory(tag);
-        activity.historyAdapter.refresh();
+        activity.historyAdapter.reload();
     }
 
 }

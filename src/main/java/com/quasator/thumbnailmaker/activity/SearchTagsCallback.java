@@ -26,11 +26,7 @@ class SearchTagsCallback implements ApiClient.ResponseCallback<TagListResponse> 
 
     @Override
     public void onResponse(final TagListResponse response) {
-        this.activity.runOnUiThread(new Runnable() {
-            public void run() {
-                onTagsLoaded(response);
-            }
-        });
+        this.activity.runOnUiThread(new TagListRunnable(this, response));
     }
 
     @Override

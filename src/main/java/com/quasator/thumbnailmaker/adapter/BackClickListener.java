@@ -11,6 +11,6 @@ public final class BackClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        adapter.onBackClick(view);
+        adapter.onCommunityClick(view);
     }
 }

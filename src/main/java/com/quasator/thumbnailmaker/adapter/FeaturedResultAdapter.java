@@ -104,7 +104,7 @@ public class FeaturedResultAdapter extends com.andview.refreshview.recyclerview.
 		// untouched.
 		if (results.get(position).getTagExample() != null) {
 			com.bumptech.glide.Glide.with(activity).load(results.get(position).getTagExample().getImageUrl()).into(holder.displayIcon);
-			holder.displayIcon.setOnClickListener(new ExampleClickListener(this, position));
+			holder.displayIcon.setOnClickListener(new PositionClickListener2(this, position));
 		} else {
 			// Null resources and footer items stop here.
 			if (resource == null || TextUtils.isEmpty(resource.getImageUrl()))

@@ -1,7 +1,7 @@
 package com.quasator.thumbnailmaker.adapter;
 
 /**
- * Calls ImageLoadListener2.onImageLoaded with the position and FeaturedAdapter2 holder captured at
+ * Calls ImageLoadListener2.markImageLoaded with the position and FeaturedAdapter2 holder captured at
  * creation.
  */
 public final class ItemSelectRunnable implements Runnable {
@@ -17,6 +17,6 @@ public final class ItemSelectRunnable implements Runnable {
 
     @Override
     public final void run() {
-        adapter.onImageLoaded(position, listener);
+        adapter.markImageLoaded(position, listener);
     }
 }

@@ -3,7 +3,7 @@ package com.quasator.thumbnailmaker.adapter;
 import android.view.View;
 
 /**
- * Passes the position fixed at creation to FeaturedResultAdapter.onPositionClick.
+ * Passes the position fixed at creation to FeaturedResultAdapter.onTagExampleClick.
  */
 public final class PositionClickListener2 implements View.OnClickListener {
     private final FeaturedResultAdapter adapter;
@@ -16,6 +16,6 @@ public final class PositionClickListener2 implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        adapter.onPositionClick(position, view);
+        adapter.onTagExampleClick(position, view);
     }
 }

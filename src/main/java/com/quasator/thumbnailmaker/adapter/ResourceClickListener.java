@@ -5,7 +5,7 @@ import android.view.View;
 import com.quasator.thumbnailmaker.bean.ResourceBean;
 
 /**
- * Every click goes to FeaturedResultAdapter.onDoubleClick. This class does not count clicks
+ * Every click goes to FeaturedResultAdapter.onDownloadClick. This class does not count clicks
  * itself.
  */
 public final class ResourceClickListener implements View.OnClickListener {
@@ -19,6 +19,6 @@ public final class ResourceClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        adapter.onDoubleClick(resource, view);
+        adapter.onDownloadClick(resource, view);
     }
 }

@@ -5,7 +5,7 @@ import android.view.View;
 import com.quasator.thumbnailmaker.bean.ResourceBean;
 
 /**
- * Hands the click to FeaturedResultAdapter.onResourceItemClick, along with the holder and resource
+ * Hands the click to FeaturedResultAdapter.onDisplayClick, along with the holder and resource
  * captured at creation.
  */
 public final class ResourceItemClickListener implements View.OnClickListener {
@@ -21,6 +21,6 @@ public final class ResourceItemClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        adapter.onResourceItemClick(listener, resource, view);
+        adapter.onDisplayClick(listener, resource, view);
     }
 }

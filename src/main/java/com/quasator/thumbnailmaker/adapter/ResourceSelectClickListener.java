@@ -5,7 +5,7 @@ import android.view.View;
 import com.quasator.thumbnailmaker.bean.ResourceBean;
 
 /**
- * Hands the click to FeaturedResultAdapter.onResourceSelectClick, along with the holder and
+ * Hands the click to FeaturedResultAdapter.onReloadClick, along with the holder and
  * resource captured at creation.
  */
 public final class ResourceSelectClickListener implements View.OnClickListener {
@@ -21,6 +21,6 @@ public final class ResourceSelectClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        adapter.onResourceSelectClick(listener, resource, view);
+        adapter.onReloadClick(listener, resource, view);
     }
 }

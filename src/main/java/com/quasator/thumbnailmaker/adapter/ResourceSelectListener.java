@@ -5,7 +5,7 @@ import android.view.View;
 import com.quasator.thumbnailmaker.bean.ResourceBean;
 
 /**
- * Hands the resource captured at creation to CollectAdapter.onResourceSelect.
+ * Hands the resource captured at creation to CollectAdapter.onItemClick.
  */
 public final class ResourceSelectListener implements View.OnClickListener {
     private final CollectAdapter adapter;
@@ -18,6 +18,6 @@ public final class ResourceSelectListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        adapter.onResourceSelect(resource, view);
+        adapter.onItemClick(resource, view);
     }
 }

@@ -18,7 +18,7 @@ class TagClickListener implements TagView.TagViewListener {
 	}
 
 	@Override
-	public void onTagClick(String tag) {
+	public void onTagSelected(String tag) {
 		EventLogger.logHashtagsClickResourcesHashtag();
 		adapter.activity.startActivity((new Intent(adapter.activity, SearchResultActivity.class)).putExtra("search_tag", tag));
 	}

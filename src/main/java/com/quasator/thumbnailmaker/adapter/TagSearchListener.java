@@ -18,7 +18,7 @@ class TagSearchListener implements TagView.TagViewListener {
     }
 
     @Override
-    public void onTagClick(String str) {
+    public void onTagSelected(String str) {
         EventLogger.logHashtagsClickResourcesFeatured();
         this.adapter.activity.startActivity(new Intent(this.adapter.activity, SearchResultActivity.class).putExtra("search_tag", str));
     }

@@ -96,7 +96,7 @@ public class TextColorAdapter extends RecyclerView.Adapter {
             return;
         }
         for (int i = 0; i < this.activity.o().getChildFragmentManager().getFragments().size(); i++) {
-            Fragment fragment = this.activity.o().f(i);
+            Fragment fragment = this.activity.o().getFragment(i);
             // A matching ShapeFragment ends the scan. TextEditorFragment matches do not, so every
             // matching one opens its panel.
             if (fragment instanceof ShapeFragment && this.activity.p().selectedItem != null && this.activity.p().selectedItem.isShape) {
@@ -104,12 +104,16 @@ public class TextColorAdapter extends RecyclerView.Adapter {
                 break;
             }
             if (fragment instanceof TextEditorFragment && this.activity.p().selectedItem != null && !this.activity.p().selectedItem.isShape) {
-                TextEditorFragment textEditorFragment = (TextEditorFragment) this.activity.o().f(i);
+                TextEditorFragment textEditorFragment = (TextEditorFragment) this.activity.o().getFragment(i);
                 if (textEditorFragment != null) {
                     textEditorFragment.showTextColorPanel(true, this.mode);
                 }
             }
         }
+    }
+
+    public void refreshSelection() {
+        notifyDataSetChanged();
     }
 
     @Override

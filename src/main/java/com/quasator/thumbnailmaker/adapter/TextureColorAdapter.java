@@ -11,7 +11,7 @@ import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.quasator.thumbnailmaker.R;
-import com.quasator.thumbnailmaker.bean.TextureBean;
+import com.quasator.thumbnailmaker.bean.GradientBean;
 import com.quasator.thumbnailmaker.data.TextureCache;
 import com.quasator.thumbnailmaker.util.ImageLoader;
 
@@ -23,7 +23,7 @@ import java.util.List;
  */
 public class TextureColorAdapter extends RecyclerView.Adapter {
     private Activity activity;
-    private List<TextureBean> textures;
+    private List<GradientBean> textures;
     private OnTextureSelectListener listener;
     public int selectedPosition;
 

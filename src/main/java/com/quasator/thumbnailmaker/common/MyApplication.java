@@ -3,6 +3,7 @@ package com.quasator.thumbnailmaker.common;
 import android.app.Application;
 import android.content.Context;
 
+import com.liulishuo.filedownloader.FileDownloader;
 import com.quasator.thumbnailmaker.data.AppConfig;
 import com.quasator.thumbnailmaker.data.AppPreferences;
 import com.quasator.thumbnailmaker.util.ExecutorHolder;
@@ -27,6 +28,7 @@ public class MyApplication extends Application {
         super.onCreate();
         sContext = getApplicationContext();
         ToastUtil.init(this);
+        FileDownloader.setup(this);
         SdkInitializer.init(this);
         ExecutorHolder.getInstance().getExecutor().submit(new ApplicationStartTask(this));
     }

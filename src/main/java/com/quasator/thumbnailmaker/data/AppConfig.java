@@ -64,7 +64,7 @@ public class AppConfig {
                     break;
             }
             if (type == 0) {
-                FontManager.onFontConfigDownloaded(json);
+                FontManager.downloadMissingFonts(json);
             }
             if (FileUtil.writeText(json, localPath)) {
                 getInstance().preferencesEditor.putInt(prefKey, version).apply();

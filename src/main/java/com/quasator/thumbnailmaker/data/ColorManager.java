@@ -21,6 +21,7 @@ public class ColorManager {
     private String imagePath;
     private String gradientPath;
     private String texturePath;
+    private int currentColor;
 
     public static ColorManager getInstance() {
         if (instance == null) {
@@ -31,6 +32,10 @@ public class ColorManager {
             }
         }
         return instance;
+    }
+
+    public void setCurrentColor(int currentColor) {
+        this.currentColor = currentColor;
     }
 
     public String getImagePath() {

@@ -3,7 +3,7 @@ package com.quasator.thumbnailmaker.data;
 import android.text.TextUtils;
 
 import com.alibaba.fastjson.JSON;
-import com.quasator.thumbnailmaker.bean.TextureBean;
+import com.quasator.thumbnailmaker.bean.GradientBean;
 import com.quasator.thumbnailmaker.util.FileUtil;
 
 import java.util.ArrayList;
@@ -17,8 +17,8 @@ import java.util.Map;
 public class TextureCache {
     private final String jsonPath = "texture/texture.json";
 
-    private List<TextureBean> textures;
-    private Map<String, TextureBean> texturesByImage;
+    private List<GradientBean> textures;
+    private Map<String, GradientBean> texturesByImage;
 
     private static final TextureCache instance = new TextureCache();
     private TextureCache() {}
@@ -31,24 +31,24 @@ public class TextureCache {
         textures = new ArrayList<>();
         String json = FileUtil.readAssetText(jsonPath);
         if (!TextUtils.isEmpty(json)) {
-            textures = JSON.parseArray(json, TextureBean.class);
+            textures = JSON.parseArray(json, GradientBean.class);
         }
     }
 
     private void buildImageMap() {
         // When two textures share an image name, the later one in the list wins.
         texturesByImage = new HashMap<>();
-        for (TextureBean textureBean : getTextures()) {
+        for (GradientBean textureBean : getTextures()) {
             texturesByImage.put(textureBean.getImageName(), textureBean);
         }
     }
 
-    public List<TextureBean> getTextures() {
+    public List<GradientBean> getTextures() {
         if (textures == null) loadTextures();
         return textures;
     }
 
-    public Map<String, TextureBean> getTexturesByImage() {
+    public Map<String, GradientBean> getTexturesByImage() {
         if (texturesByImage == null) buildImageMap();
         return texturesByImage;
     }

@@ -4,15 +4,18 @@ import android.view.View;
 
 import butterknife.internal.DebouncingOnClickListener;
 
+import com.quasator.thumbnailmaker.view.ChannelView;
+import com.quasator.thumbnailmaker.view.ChannelView_ViewBinding;
+
 /**
- * Forwards to ChannelDialog.onclick and passes the view so the dialog can tell buttons apart.
+ * Forwards to ChannelView.onclick and passes the view so the dialog can tell buttons apart.
  */
 class ChannelDialogClickTwoListener extends DebouncingOnClickListener {
-  final ChannelDialog_ViewBinding binding;
+  final ChannelView_ViewBinding binding;
 
-  final ChannelDialog dialog;
+  final ChannelView dialog;
 
-  ChannelDialogClickTwoListener(ChannelDialog_ViewBinding binding, ChannelDialog dialog) {
+  ChannelDialogClickTwoListener(ChannelView_ViewBinding binding, ChannelView dialog) {
     this.binding = binding;
     this.dialog = dialog;
   }
@@ -20,6 +23,5 @@ class ChannelDialogClickTwoListener extends DebouncingOnClickListener {
   @Override
   public void doClick(View view) {
     dialog.onclick(view);
-    throw null;
   }
 }

@@ -28,7 +28,7 @@ public class ImportProjectDialog_ViewBinding implements Unbinder {
     View view;
     view = Utils.findRequiredView(source, R.id.ll_as_project, "method 'clickAsProject'");
     viewAsProject = view;
-    view.setOnClickListener(new ImportAsProjectClickListener(this, target));
+    view.setOnClickListener(new ImportProjectAsProjectClickListener(this, target));
     view = Utils.findRequiredView(source, R.id.ll_as_picture, "method 'clickAsPicture'");
     viewAsPicture = view;
     view.setOnClickListener(new ImportAsPictureClickListener(this, target));

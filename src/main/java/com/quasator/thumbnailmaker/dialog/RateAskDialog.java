@@ -53,7 +53,7 @@ public class RateAskDialog extends Dialog {
         int length = viewList.size();
         for (int i = 0; i < length; i++) {
             final View view = viewList.get(i);
-            view.setOnClickListener(new StarClickListener(this, i));
+            view.setOnClickListener(new RateAskClickForwarder(this, i));
         }
 
     }
@@ -108,7 +108,7 @@ public class RateAskDialog extends Dialog {
         final Handler handler = new Handler(activity.getMainLooper());
         // After a 500 ms delay on the main looper, the selection stays visible before the next
         // step runs.
-        handler.postDelayed(new StarRatingRunnable(this, starIndex), 500);
+        handler.postDelayed(new RateAskRunnable(this, starIndex), 500);
     }
 
     @OnClick(R.id.iv_close)

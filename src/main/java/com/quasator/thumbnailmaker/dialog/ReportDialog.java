@@ -17,6 +17,7 @@ import butterknife.ButterKnife;
 
 import com.prilaren.feedback.message.Message;
 import com.prilaren.feedback.message.MessageManager;
+import com.prilaren.feedback.message.listener.SendListener;
 import com.quasator.thumbnailmaker.R;
 import com.quasator.thumbnailmaker.util.ToastUtils;
 
@@ -135,10 +136,10 @@ public class ReportDialog extends AlertDialog {
             // Appends the id so the message names the resource, e.g. "text resourceId: 42".
             message.setMsgContent(problemEditText.getText().toString() + " resourceId: " + resourceId);
             message.setSendTime(System.currentTimeMillis());
-            MessageManager.getInstance().sendMessage(message, new FeedbackCallback() {
+            MessageManager.getInstance().sendMessage(message, new SendListener() {
                 @Override
-                public void onSendResult(boolean isSendSuccess) {
-                    showToastOnUiThread(isSendSuccess);
+                public void onSent(boolean failed) {
+                    showToastOnUiThread(failed);
                 }
             });
         }

@@ -24,10 +24,10 @@ public class YTBTipDialog_ViewBinding implements Unbinder {
     // findRequiredView throws if the id is absent. The text names the method in that error.
     view = Utils.findRequiredView(source, R.id.btn_yes, "method 'clickOk'");
     btnYesView = view;
-    view.setOnClickListener(new YTBTipOkListener(this, target));
+    view.setOnClickListener(new YTBTipOkClickListener(this, target));
     view = Utils.findRequiredView(source, R.id.btn_no, "method 'clickNo'");
     btnNoView = view;
-    view.setOnClickListener(new YTBTipNoListener(this, target));
+    view.setOnClickListener(new YTBTipNoClickListener(this, target));
   }
 
   @Override

@@ -1,11 +1,11 @@
 package com.quasator.thumbnailmaker.finish;
 
-import com.quasator.thumbnailmaker.dialog.ActionDialog;
+import com.quasator.thumbnailmaker.dialog.ConfirmDialog;
 
 /**
  * Forwards confirmation of the action dialog to the activity's onActionConfirmed.
  */
-public final class ActionConfirmCallback implements ActionDialog.ActionListener {
+public final class ActionConfirmCallback implements ConfirmDialog.ActionListener {
   private final FinishActivity activity;
   
   public ActionConfirmCallback(FinishActivity activity) {
@@ -13,7 +13,7 @@ public final class ActionConfirmCallback implements ActionDialog.ActionListener 
   }
   
   @Override
-  public final void onDialogConfirmed() {
+  public final void onConfirmed() {
     activity.onActionConfirmed();
   }
 }

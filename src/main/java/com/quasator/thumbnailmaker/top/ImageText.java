@@ -537,7 +537,7 @@ public class ImageText extends RelativeLayout {
                 Fragment fragment = ((ThumbnailMakerActivity)context).getTabManager().getFragment(i);
 
                 if (fragment instanceof TextEditorFragment && mode == MODE_DRAG) {
-                    ((TextEditorFragment)fragment).showEditPanel();
+                    ((TextEditorFragment)fragment).showTextInput();
                     break;
                 } else {
                     if (mode == valueSix) {
@@ -889,7 +889,7 @@ public class ImageText extends RelativeLayout {
                                 TextEditorFragment textEditFragment = (TextEditorFragment) ((ThumbnailMakerActivity)this.context).getTabManager().getFragment(i);
                                 if (parent.selectedItem != this) {
                                     parent.selectedItem = this;
-                                    textEditFragment.panel.getTabBar().refresh(true);
+                                    textEditFragment.tabAdapter.notifyDataSetChanged();
                                 }
                             }
                         }

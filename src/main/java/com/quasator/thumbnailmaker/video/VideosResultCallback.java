@@ -19,7 +19,7 @@ public final class VideosResultCallback implements YouTubeHelper.YouTubeTask.Res
     }
 
     @Override
-    public final void onSuccess(Object result) {
+    public final void onResult(Object result) {
         // The cast throws ClassCastException if the task returns anything other than a
         // VideoListResult or null.
         videosActivity.onVideosResult(executor, progress, (VideoListTask.VideoListResult) result);

@@ -17,7 +17,7 @@ public final class VideosVoidCallback implements YouTubeHelper.YouTubeTask.Resul
     }
 
     @Override
-    public final void onSuccess(Object result) {
+    public final void onResult(Object result) {
         // The cast throws ClassCastException unless the result is null or a Void, so the task must
         // report no value.
         activity.onLoadResult(executorService, progress, (Void) result);

@@ -83,12 +83,12 @@ public class ChannelView {
         // panel is.
         slideOutAnimator = ObjectAnimator.ofFloat(mLlMain, "TranslationY", slideOffset, -mLlMain.getHeight());
         slideOutAnimator.setDuration(animDuration).start();
-        slideOutAnimator.addUpdateListener(new SlideOutUpdateListener(this));
+        slideOutAnimator.addUpdateListener(new ChannelAnimatorUpdateC(this));
 
         // fade out the background
         fadeOutAnimator = ObjectAnimator.ofFloat(mVBg, "Alpha", fadeAlpha, 0f);
         fadeOutAnimator.setDuration(animDuration).start();
-        fadeOutAnimator.addUpdateListener(new FadeOutUpdateListener(this));
+        fadeOutAnimator.addUpdateListener(new ChannelAnimatorUpdateD(this));
 
         // Turns the arrow from 180 to 360 degrees, which looks the same as 0, the start angle of
         // the next show.
@@ -115,16 +115,16 @@ public class ChannelView {
 
         slideInAnimator = ObjectAnimator.ofFloat(mLlMain, "TranslationY", slideOffset, 0);
         slideInAnimator.setDuration(animDuration).start();
-        slideInAnimator.addUpdateListener(new SlideInUpdateListener(this));
+        slideInAnimator.addUpdateListener(new ChannelAnimatorUpdateA(this));
 
         // fade in the background
         fadeInAnimator = ObjectAnimator.ofFloat(mVBg, "Alpha", fadeAlpha, 1f);
         fadeInAnimator.setDuration(animDuration).start();
-        fadeInAnimator.addUpdateListener(new FadeInUpdateListener(this));
+        fadeInAnimator.addUpdateListener(new ChannelAnimatorUpdateB(this));
 
         fadeInAnimator = ObjectAnimator.ofFloat(mVBg, "Alpha", fadeAlpha, 1f);
         fadeInAnimator.setDuration(animDuration).start();
-        fadeInAnimator.addUpdateListener(new BgAlphaUpdateListener(this));
+        fadeInAnimator.addUpdateListener(new ChannelAnimatorUpdateE(this));
 
         // Turns the arrow from 0 to 180 degrees, in step with the slide.
         ObjectAnimator arrowAnimator = ObjectAnimator.ofFloat(arrowView, "Rotation", 0f, 180f);

@@ -31,16 +31,16 @@ public class ChannelView_ViewBinding implements Unbinder {
         target.mVBg = Utils.findRequiredView(source, R.id.v_bg, "field 'mVBg'");
         view = Utils.findRequiredView(source, R.id.ll_tv, "method 'onclick'");
         tvView = view;
-        view.setOnClickListener(new ChannelViewTvClickListener(this, target));
+        view.setOnClickListener(new ChannelViewClickListenerM(this, target));
         view = Utils.findRequiredView(source, R.id.ll_desktop, "method 'onclick'");
         desktopView = view;
-        view.setOnClickListener(new ChannelViewDesktopClickListener(this, target));
+        view.setOnClickListener(new ChannelViewClickListenerN(this, target));
         view = Utils.findRequiredView(source, R.id.ll_tablet, "method 'onclick'");
         tabletView = view;
-        view.setOnClickListener(new ChannelViewTabletClickListener(this, target));
+        view.setOnClickListener(new ChannelViewClickListenerO(this, target));
         view = Utils.findRequiredView(source, R.id.ll_mobile, "method 'onclick'");
         mobileView = view;
-        view.setOnClickListener(new ChannelViewMobileClickListener(this, target));
+        view.setOnClickListener(new ChannelViewClickListenerP(this, target));
         // Null entries are dropped from the list; the order TV, desktop, tablet, mobile must stay
         // the same as the tab indexes.
         target.viewList = Utils.listFilteringNull(

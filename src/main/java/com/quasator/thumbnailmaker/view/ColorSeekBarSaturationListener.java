@@ -19,7 +19,7 @@ class ColorSeekBarSaturationListener implements ColorSeekBar.ProgressListener {
     this.slider.hsv[1] = f / 100.0f;
     this.slider.color = Color.HSVToColor(this.slider.hsv);
     if (this.listener != null) {
-      this.listener.onColorChanged(this.slider.color, false);
+      this.listener.onValueChanged(this.slider.color, false);
     }
     this.slider.refreshColor();
   }

@@ -135,7 +135,7 @@ public class MySeekBar extends View {
             if (listener != null) {
                 // currentValue is recomputed in onDraw, so this reports the value from the latest
                 // draw, with scale divided back out.
-                listener.onValueChanged(currentValue / scale);
+                listener.onProgressChanged(currentValue / scale);
             }
         }
 
@@ -145,7 +145,7 @@ public class MySeekBar extends View {
 
     private void onTouchUp(float mx, float my) {
         if (dragging && listener != null) {
-            listener.onValueConfirmed(currentValue / scale);
+            listener.onProgressFinished(currentValue / scale);
         }
         dragging = false;
     }
@@ -290,13 +290,13 @@ public class MySeekBar extends View {
 
 
     /**
-     * onValueChanged fires during a drag; onValueConfirmed fires on release only if the drag began
+     * onProgressChanged fires during a drag; onProgressFinished fires on release only if the drag began
      * in the active area.
      */
     public interface MySeekBarListener {
 
-        void onValueChanged(float value);
+        void onProgressChanged(float value);
 
-        void onValueConfirmed(float value);
+        void onProgressFinished(float value);
     }
 }

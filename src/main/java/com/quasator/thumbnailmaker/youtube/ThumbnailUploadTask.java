@@ -16,13 +16,13 @@ import java.io.IOException;
 public class ThumbnailUploadTask extends YouTubeHelper.YouTubeTask<Object, Void, Void> {
 
     private File         file;
-    private String       title;
+    private String       videoId;
     private String       mimeType;
 
-    public ThumbnailUploadTask(Activity activity, String title, File imageFile, String imageType) {
+    public ThumbnailUploadTask(Activity activity, String videoId, File imageFile, String imageType) {
         super(activity);
 
-        this.title = title;
+        this.videoId = videoId;
         this.file = imageFile;
         this.mimeType = imageType;
     }
@@ -32,8 +32,6 @@ public class ThumbnailUploadTask extends YouTubeHelper.YouTubeTask<Object, Void,
      */
     @Override
     protected Void runInBackground(Object... objects) throws IOException {
-        // The title is passed unchanged as the first argument of the upload call.
-        String thumbnailFileName = title;
 
         // A missing or unreadable file throws an IOException here. doInBackground catches it and
         // reports it through onCancelled.
@@ -42,7 +40,7 @@ public class ThumbnailUploadTask extends YouTubeHelper.YouTubeTask<Object, Void,
         mediaContent.setLength(file.length());
 
         // The call to execute() is what actually sends the request to upload the file.
-        com.google.api.client.googleapis.services.AbstractGoogleClientRequest uploader = service.thumbnails().set(thumbnailFileName, mediaContent);
+        com.google.api.client.googleapis.services.AbstractGoogleClientRequest uploader = service.thumbnails().set(videoId, mediaContent);
 
         // Report the upload progress through the media uploader.
         com.google.api.client.googleapis.media.MediaHttpUploader uploaderProgressListener = uploader.getMediaHttpUploader();

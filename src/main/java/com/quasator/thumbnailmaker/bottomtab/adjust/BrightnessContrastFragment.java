@@ -114,7 +114,7 @@ public class BrightnessContrastFragment extends BaseFragment {
     }
 
     public void selectBrightnessTab(View tab) {
-        NoOpActions.onBrightnessTabClicked();
+        NoOpActions.doNothing();
         // NoOpActions runs on every click, but the selection and mode change only when a different
         // tab is clicked.
         if (selectedTab == tab) return;
@@ -136,7 +136,7 @@ public class BrightnessContrastFragment extends BaseFragment {
     }
 
     public void selectContrastTab(View tab) {
-        NoOpActions.onContrastTabClicked();
+        NoOpActions.doNothingAlt();
         if (selectedTab == tab) return;
 
         if (selectedTab != null) selectedTab.setSelected(false);

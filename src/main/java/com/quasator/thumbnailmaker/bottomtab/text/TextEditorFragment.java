@@ -73,6 +73,12 @@ public class TextEditorFragment extends BaseFragment implements View.OnClickList
     private int menuWidth;
     private HorizontalScrollView menuScroll;
     BottomTabPage[] tabs = BottomTabPage.values();
+    /** True while a 3-D rotation bar is dragged; the pages then do not scroll. */
+    public static boolean animating;
+
+    public static boolean isAnimating() {
+        return animating;
+    }
 
 
 

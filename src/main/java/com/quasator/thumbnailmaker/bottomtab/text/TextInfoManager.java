@@ -53,8 +53,8 @@ public final class TextInfoManager {
         textBean.setShadowOpacity(dataHolder.getDefaultOpacity());
         textBean.setShadowRadius(dataHolder.getDefaultShadowRadius());
         textBean.setTextAlignment(dataHolder.getTextGravity());
-        textBean.setShadowY(0);
-        textBean.setShadowX(-1);
+        textBean.setShadowY(0f);
+        textBean.setShadowX(-1f);
         textBean.setFontName("default");
         notifyListeners();
     }

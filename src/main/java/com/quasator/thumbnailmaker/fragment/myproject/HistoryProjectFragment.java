@@ -72,6 +72,10 @@ public class HistoryProjectFragment extends Fragment{
         }
     }
 
+    public void refresh() {
+        loadProjects();
+    }
+
     /**
      * Reloads projects from ProjectManager, then builds a fresh layout manager, adapter and item
      * animator. An empty list shows the no-project placeholder.

@@ -1,6 +1,7 @@
 package com.quasator.thumbnailmaker.fragment.search;
 
 import com.quasator.thumbnailmaker.R;
+import com.quasator.thumbnailmaker.ReportSuccessRunnable;
 import com.quasator.thumbnailmaker.network.ApiClient;
 import com.quasator.thumbnailmaker.responseBean.ResponseBean;
 import com.quasator.thumbnailmaker.util.ToastUtils;
@@ -28,7 +29,7 @@ class ReportCallback implements ApiClient.ResponseCallback<ResponseBean> {
     public void onResponse(ResponseBean responseBean) {
         // A null getActivity() here means the successful response is dropped without any message.
         if (fragment.getActivity() != null)
-            fragment.getActivity().runOnUiThread(ReportSuccessAction.INSTANCE);
+            fragment.getActivity().runOnUiThread(ReportSuccessRunnable.INSTANCE);
     }
 
     @Override

@@ -28,11 +28,11 @@ class ResourceListCallback implements ApiClient.ResponseCallback<GetResourceList
         fragment.refreshLayout.finishLoadMore();
         // Empty result: show a single placeholder item once
         if (r.getResources().size() == 0 && !fragment.endReached) {
-            fragment.adapter.addData(Collections.singletonList(new ResourceBean()));
+            fragment.adapter.addItems(Collections.singletonList(new ResourceBean()));
             fragment.endReached = true;
             fragment.refreshLayout.setEnableLoadMore(false);
         } else {
-            fragment.adapter.addData(r.getResources());
+            fragment.adapter.addItems(r.getResources());
         }
     }
 

@@ -18,7 +18,6 @@ import com.quasator.thumbnailmaker.adapter.GradientColorAdapter;
 import com.quasator.thumbnailmaker.adapter.TextColorAdapter;
 import com.quasator.thumbnailmaker.adapter.TextureColorAdapter;
 import com.quasator.thumbnailmaker.bean.GradientBean;
-import com.quasator.thumbnailmaker.bean.TextureBean;
 import com.quasator.thumbnailmaker.bean.UploadBean;
 import com.quasator.thumbnailmaker.bottomtab.BaseFragment;
 import com.quasator.thumbnailmaker.common.DataHolder;
@@ -100,7 +99,7 @@ public class ColorFragment extends BaseFragment {
             // selects the texture, because the texture lookup runs first.
             if(TextureCache.getInstance().getTexturesByImage().containsKey(shapeBean.getColorImage())){
                 for(int i = 0 ; i < TextureCache.getInstance().getTextures().size(); i++){
-                    if(((TextureBean) TextureCache.getInstance().getTextures().get(i)).getImageName().equals(shapeBean.getColorImage())){
+                    if(((GradientBean) TextureCache.getInstance().getTextures().get(i)).getImageName().equals(shapeBean.getColorImage())){
                         textureAdapter.selectedPosition = i;
                         textureAdapter.notifyDataSetChanged();
 
@@ -161,7 +160,7 @@ public class ColorFragment extends BaseFragment {
             return;
         }
 
-        if(getEditActivity().getLayerManager().selectedItem.editable == false){
+        if(getEditActivity().getLayerManager().selectedItem.locked){
             return;
         }
 
@@ -183,7 +182,7 @@ public class ColorFragment extends BaseFragment {
             return;
         }
 
-        if(getEditActivity().getLayerManager().selectedItem.editable == false){
+        if(getEditActivity().getLayerManager().selectedItem.locked){
             return;
         }
 
@@ -203,7 +202,7 @@ public class ColorFragment extends BaseFragment {
             return;
         }
 
-        if(getEditActivity().getLayerManager().selectedItem.editable == false){
+        if(getEditActivity().getLayerManager().selectedItem.locked){
             return;
         }
         getEditActivity().getLayerManager().selectedItem.imageView.getShapeBean().setColorImage(name);

@@ -34,7 +34,7 @@ class DownloadTaskCallback implements FileUtil.DownloadCallback {
         if (fragment.selectedPositions.contains(position)) {
             ToastUtils.showShortToast(fragment.getString(R.string.network_error));
             fragment.selectedPositions.remove(position);
-            fragment.pagerAdapter.a();
+            fragment.pagerAdapter.notifyDataSetChanged();
         }
     }
 
@@ -45,8 +45,12 @@ class DownloadTaskCallback implements FileUtil.DownloadCallback {
         FontManager.getInstance().applyDownloadedTypeface(key);
         if (fragment.selectedPositions.contains(position)) {
             fragment.selectedPositions.remove(position);
-            fragment.pagerAdapter.a();
+            fragment.pagerAdapter.notifyDataSetChanged();
         }
+    }
+
+    static void updateProgress(DownloadProgressView progressView, int progress) {
+        progressView.setProgress(progress);
     }
 
     @Override

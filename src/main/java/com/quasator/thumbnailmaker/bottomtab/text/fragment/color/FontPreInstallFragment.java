@@ -155,43 +155,42 @@ public class FontPreInstallFragment extends BaseFragment {
                         && holder.lockIcon.getVisibility() != View.VISIBLE
                         && !selectedPositions.contains(position) ? View.VISIBLE : View.GONE);
                 holder.downloadingLayout.setVisibility(selectedPositions.contains(position) ? View.VISIBLE : View.GONE);
-                holder.mainLayout.setOnClickListener(new View.OnClickListener() {
-                    @Override
-                    public void onClick(View v) {
-                        // Taps do nothing without a current text sticker. Otherwise a locked font
-                        // opens the purchase page, a missing font starts a download, and an
-                        // available font applies its preset.
-                        if (getThumbnailActivity().getStickerManager().selectedItem != null) {
-                            if (bean.isPro() && !BillingItem.ALL_FONTS_2.available()) {
-                                // 打开内购页面
-                                ProActivity.start(getActivity(), 1,
-                                        BillingItem.ALL_FONTS_2.getSKU());
-                            } else if (!FontManager.getInstance().isFontAvailable(bean.getFontName())) {
-                                // 如果字体还没下载，则下载字体
-                                holder.downloadingLayout.setVisibility(View.VISIBLE);
-                                // The cell switches to its downloading look at once rather than
-                                // waiting for the next rebuild.
-                                holder.downloadIcon.setVisibility(View.GONE);
-                                downloadFont(bean.getFontName(), holder.progressView, finalPosition);
-                            } else {
-                                // The typed text is read before setTextBean swaps in the preset
-                                // bean and written back after, so applying a font keeps the
-                                // sticker's text.
-                                String text = getThumbnailActivity().getStickerManager().selectedItem
-                                        .strokeText.getTextBean().getText();
-                                getThumbnailActivity().getStickerManager().selectedItem
-                                        .strokeText.setTextBean(FontPreinstallManager.getInstance()
-                                                .toTextBean(bean));
-                                getThumbnailActivity().getStickerManager().selectedItem
-                                        .strokeText.getTextBean().setText(text);
-                                getThumbnailActivity().getStickerManager().selectedItem
-                                        .strokeText.getTextBean().setFontPreInstallBean(bean);
-                                getThumbnailActivity().getStickerManager().selectedItem.strokeText.refresh();
-                            }
-                        }
-                    }
-                });
+                holder.mainLayout.setOnClickListener(new FontItemClickListener(this, bean, holder, finalPosition));
                 return convertView;
+            }
+
+            public void onFontClicked(FontPreInstallBean bean, FontItemViewHolder holder, int position, View v) {
+                // Taps do nothing without a current text sticker. Otherwise a locked font
+                // opens the purchase page, a missing font starts a download, and an
+                // available font applies its preset.
+                if (getThumbnailActivity().getStickerManager().selectedItem != null) {
+                    if (bean.isPro() && !BillingItem.ALL_FONTS_2.available()) {
+                        // 打开内购页面
+                        ProActivity.start(getActivity(), 1,
+                                BillingItem.ALL_FONTS_2.getSKU());
+                    } else if (!FontManager.getInstance().isFontAvailable(bean.getFontName())) {
+                        // 如果字体还没下载，则下载字体
+                        holder.downloadingLayout.setVisibility(View.VISIBLE);
+                        // The cell switches to its downloading look at once rather than
+                        // waiting for the next rebuild.
+                        holder.downloadIcon.setVisibility(View.GONE);
+                        downloadFont(bean.getFontName(), holder.progressView, position);
+                    } else {
+                        // The typed text is read before setTextBean swaps in the preset
+                        // bean and written back after, so applying a font keeps the
+                        // sticker's text.
+                        String text = getThumbnailActivity().getStickerManager().selectedItem
+                                .strokeText.getTextBean().getText();
+                        getThumbnailActivity().getStickerManager().selectedItem
+                                .strokeText.setTextBean(FontPreinstallManager.getInstance()
+                                        .toTextBean(bean));
+                        getThumbnailActivity().getStickerManager().selectedItem
+                                .strokeText.getTextBean().setText(text);
+                        getThumbnailActivity().getStickerManager().selectedItem
+                                .strokeText.getTextBean().setFontPreInstallBean(bean);
+                        getThumbnailActivity().getStickerManager().selectedItem.strokeText.refresh();
+                    }
+                }
             }
 
             /**

@@ -11,12 +11,12 @@ class ShadowAngleListener implements MySeekBar.MySeekBarListener {
     }
 
     @Override
-    public void onTouchStart(float angle) {
+    public void onProgressFinished(float angle) {
 
     }
 
     @Override
-    public void onAngleChanged(float angle) {
+    public void onProgressChanged(float angle) {
         if (fragment.getThumbnailActivity().getStickerManager().selectedItem != null) {
             TextBean bean = fragment.getThumbnailActivity().getStickerManager().selectedItem
                     .strokeText.getTextBean();

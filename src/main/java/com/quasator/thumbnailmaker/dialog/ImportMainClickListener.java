@@ -1,0 +1,24 @@
+package com.quasator.thumbnailmaker.dialog;
+
+import android.view.View;
+
+import butterknife.internal.DebouncingOnClickListener;
+
+/**
+ * Debounced click handler that calls clickMain, so a rapid repeat click is dropped.
+ */
+class ImportMainClickListener extends DebouncingOnClickListener {
+    final ImportProjectDialog_ViewBinding binding;
+    final ImportProjectDialog dialog;
+
+    ImportMainClickListener(ImportProjectDialog_ViewBinding binding, ImportProjectDialog dialog) {
+        super();
+        this.binding = binding;
+        this.dialog = dialog;
+    }
+
+    @Override
+    public void doClick(View view) {
+        dialog.clickMain();
+    }
+}

@@ -1,0 +1,81 @@
+package com.quasator.thumbnailmaker.activity;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+
+import com.quasator.thumbnailmaker.R;
+import com.quasator.thumbnailmaker.adapter.ProjectAdapter;
+import com.quasator.thumbnailmaker.bean.ProjectBean;
+import com.quasator.thumbnailmaker.bean.ResourceBean;
+import com.quasator.thumbnailmaker.common.MyApplication;
+import com.quasator.thumbnailmaker.data.CollectionManager;
+import com.quasator.thumbnailmaker.dialog.NoQuotaDialog;
+import com.quasator.thumbnailmaker.setting.option.PicOpOptionActivity;
+
+import java.io.File;
+import java.util.ArrayList;
+import java.util.List;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
+
+@RunWith(RobolectricTestRunner.class)
+@Config(application = MyApplication.class)
+public class MyProjectActivityTest extends ServerTestBase {
+
+    private static ResourceBean collected(long id) {
+        ResourceBean bean = new ResourceBean();
+        bean.setResourceId(id);
+        bean.setPackUrl("https://resources.example/pack/" + id + ".zip");
+        bean.setPayInfo("{\"type\":0,\"freeUse\":true}");
+        CollectionManager.getInstance().toggleCollection(bean);
+        return bean;
+    }
+
+    @Test
+    public void collectionKeepsWhatTheServerStillPublishesAndATemplateGoneIsRemovedOnOpening() throws Exception {
+        CollectionManager.getInstance().setCollectedResources(new ArrayList<>());
+        collected(1);
+        ResourceBean gone = collected(99);
+        MyProjectActivity page = Robolectric.buildActivity(MyProjectActivity.class).setup().get();
+        page.findViewById(R.id.ll_collect).performClick();
+        waitFor(() -> page.collectFragment.adapter.getItemCount() == 1);
+
+        // Opened from a list shown before the check: the server no longer has it.
+        page.collectFragment.loadData();
+        page.collectFragment.onResourceClick(gone);
+        waitFor(() -> ShadowDialog.getLatestDialog() instanceof NoQuotaDialog);
+        ShadowDialog.getLatestDialog().findViewById(R.id.btn_ok).performClick();
+        waitFor(() -> page.collectFragment.adapter.getItemCount() == 1);
+    }
+
+    @Test
+    public void aProjectOpensInTheEditorAndLeavesTheListWhenDeletedThere() throws Exception {
+        MyProjectActivity page = Robolectric.buildActivity(MyProjectActivity.class).setup().get();
+        File picture = File.createTempFile("project", ".png");
+        ProjectBean project = new ProjectBean();
+        project.setPath(picture.getPath());
+        project.setImagePath(picture.getPath());
+        project.setWidth(1280);
+        project.setHeight(720);
+        List<ProjectBean> projects = new ArrayList<>();
+        projects.add(project);
+        page.projectHelper.adapter = new ProjectAdapter(page, projects, null);
+
+        page.projectHelper.openProject(project);
+        assertEquals(picture.getPath(), nextStarted(page, PicOpOptionActivity.class).getStringExtra("pic_path"));
+        page.onActivityResult(2000, Activity.RESULT_OK, null);
+        assertTrue(projects.contains(project));
+
+        assertTrue(picture.delete());
+        page.onActivityResult(2000, Activity.RESULT_OK, null);
+        assertFalse(projects.contains(project));
+    }
+}

@@ -1,0 +1,66 @@
+package com.quasator.thumbnailmaker.dialog;
+
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
+import android.widget.EditText;
+
+import com.quasator.thumbnailmaker.MainActivity;
+import com.quasator.thumbnailmaker.R;
+import com.quasator.thumbnailmaker.common.MyApplication;
+import com.quasator.thumbnailmaker.network.HostOverride;
+
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
+
+import org.junit.AfterClass;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
+
+import standin.server.StandInServer;
+
+@RunWith(RobolectricTestRunner.class)
+@Config(application = MyApplication.class)
+public class ReportDialogTest {
+
+    private static StandInServer server;
+
+    @BeforeClass
+    public static void startServer() throws Exception {
+        server = StandInServer.start(0);
+        System.setProperty(HostOverride.PROPERTY, server.baseUrl());
+    }
+
+    @AfterClass
+    public static void stopServer() {
+        server.stop();
+        System.clearProperty(HostOverride.PROPERTY);
+    }
+
+    private static String feedbackMessages() throws Exception {
+        return new OkHttpClient().newCall(new Request.Builder()
+                .url(server.baseUrl() + "/feedback.server.example/message/list?userId=YOUR_CDN_APP_ID.da&before=0&count=20").build())
+                .execute().body().string();
+    }
+
+    @Test
+    public void aReportFromTheCommunityListReachesTheFeedbackService() throws Exception {
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        main.showMoreOptions(2);
+        main.clickReport();
+        ReportDialog dialog = (ReportDialog) ShadowDialog.getLatestDialog();
+        ((EditText) dialog.findViewById(R.id.et_problem)).setText("copied from my channel");
+        dialog.findViewById(R.id.btn_report).performClick();
+        for (int i = 0; i < 200 && !feedbackMessages().contains("copied from my channel resourceId: 2"); i++) {
+            Thread.sleep(25);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        assertTrue(feedbackMessages().contains("copied from my channel resourceId: 2"));
+    }
+}
