@@ -26,6 +26,8 @@ import butterknife.ButterKnife;
 import com.alibaba.fastjson.JSON;
 import com.prilaren.feedback.FeedbackManager;
 import com.quasator.thumbnailmaker.activity.CategoryActivity;
+import com.quasator.thumbnailmaker.activity.MyProfileActivity;
+import com.quasator.thumbnailmaker.activity.MyProjectActivity;
 import com.quasator.thumbnailmaker.adapter.CategoryAdapter;
 import com.quasator.thumbnailmaker.adapter.FeaturedAdapter;
 import com.quasator.thumbnailmaker.adapter.FeaturedAdapter2;
@@ -51,6 +53,7 @@ import com.quasator.thumbnailmaker.responseBean.GetResourceListResponse;
 import com.quasator.thumbnailmaker.responseBean.TagListResponse;
 import com.quasator.thumbnailmaker.responseBean.UserInfoResponse;
 import com.quasator.thumbnailmaker.util.ToastUtils;
+import com.quasator.thumbnailmaker.video.MyVideosActivity;
 import com.quasator.thumbnailmaker.youtube.YouTubeHelper;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 import com.scwang.smart.refresh.layout.api.RefreshLayout;
@@ -107,6 +110,13 @@ public class MainActivity extends ResourceDownloadActivity {
         setContentView(R.layout.activity_main);
         ButterKnife.bind(this);
         searchPanel = findViewById(R.id.ll_search);
+        // Signed in or out, the profile screen is where that changes.
+        View.OnClickListener openProfile = v -> {
+            EventLogger.logHomeMyProfileClick();
+            startActivity(new Intent(this, MyProfileActivity.class));
+        };
+        mIbSignIn.setOnClickListener(openProfile);
+        mIbSignOut.setOnClickListener(openProfile);
         FeedbackManager.getInstance().registerListener(new FeedbackActionListener(this));
         scrollView.setOnScrollChangeListener(new ScrollChangeListener(this));
         communityRefreshLayout.setOnRefreshListener(new RefreshListener(this));
@@ -134,6 +144,8 @@ public class MainActivity extends ResourceDownloadActivity {
                 new MakerItem(R.mipmap.icon_rectangle, R.string.main_thumbnail_maker, ThumbnailMakerActivity.MakingType.MAKING_THUMBNAIL),
                 new MakerItem(R.mipmap.icon_rectangle2, R.string.main_channel_art_maker, ThumbnailMakerActivity.MakingType.MAKING_BANNER),
                 new MakerItem(R.mipmap.icon_square, R.string.main_cover_maker, ThumbnailMakerActivity.MakingType.MAKING_COVER),
+                new ScreenItem(android.R.drawable.ic_menu_gallery, R.string.main_my_projects, MyProjectActivity.class, EventLogger::logHomeMyProjects),
+                new ScreenItem(android.R.drawable.ic_media_play, R.string.main_my_videos, MyVideosActivity.class, EventLogger::logHomeMyVideoClick),
                 new FeedbackItem())));
         mRvCategory.setLayoutManager(new LinearLayoutManager(this, LinearLayoutManager.HORIZONTAL, false));
         mRvCategory.setAdapter(new CategoryAdapter(this, HomeCategoryManager.getInstance().getCategories(), new ResourcePositionListener(this)));
@@ -403,6 +415,23 @@ public class MainActivity extends ResourceDownloadActivity {
                 EventLogger.logHomeCoverMakerClick();
             }
             activity.startMaking(type.ordinal());
+        }
+    }
+
+    private static class ScreenItem extends ItemClickCallback {
+        private final Class<?> screen;
+        private final Runnable event;
+
+        ScreenItem(int icon, int name, Class<?> screen, Runnable event) {
+            super(icon, name);
+            this.screen = screen;
+            this.event = event;
+        }
+
+        @Override
+        void onClick(MainActivity activity) {
+            event.run();
+            activity.startActivity(new Intent(activity, screen));
         }
     }
 

@@ -9,6 +9,7 @@ import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 
+import com.quasator.thumbnailmaker.activity.MyProfileActivity;
 import com.quasator.thumbnailmaker.activity.SearchResultActivity;
 import com.quasator.thumbnailmaker.adapter.FeaturedAdapter2;
 import com.quasator.thumbnailmaker.bean.ResourceBean;
@@ -18,6 +19,7 @@ import com.quasator.thumbnailmaker.data.HomeCategoryManager;
 import com.quasator.thumbnailmaker.data.UserSettings;
 import com.quasator.thumbnailmaker.dialog.ReportDialog;
 import com.quasator.thumbnailmaker.dialog.UploadMenuDialog;
+import com.quasator.thumbnailmaker.dialog.UserInfoDialog;
 import com.quasator.thumbnailmaker.network.HostOverride;
 import com.quasator.thumbnailmaker.requestBean.DoCountRequest;
 
@@ -179,5 +181,25 @@ public class MainActivityTest {
         } finally {
             System.setProperty(HostOverride.PROPERTY, server.baseUrl());
         }
+    }
+
+    @Test
+    public void homeMenuOpensTheEditorAndTheNavButtonTheProfile() {
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        main.mRv.findViewHolderForAdapterPosition(0).itemView.performClick();
+        Intent intent = shadowOf(main).getNextStartedActivity();
+        assertEquals(ThumbnailMakerActivity.class.getName(), intent.getComponent().getClassName());
+        assertEquals(ThumbnailMakerActivity.MakingType.MAKING_THUMBNAIL.ordinal(), intent.getIntExtra("type_ordinal", -1));
+
+        main.mIbSignIn.performClick();
+        assertEquals(MyProfileActivity.class.getName(), shadowOf(main).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    @Test
+    public void authorsPageShowsTheUserFromTheServer() throws Exception {
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        waitFor(() -> main.communityAdapter != null);
+        main.openUserPage(main.communityAdapter.items.get(0).getUser().getThumbnailId());
+        waitFor(() -> ShadowDialog.getLatestDialog() instanceof UserInfoDialog);
     }
 }

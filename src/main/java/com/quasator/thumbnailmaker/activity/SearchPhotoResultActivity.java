@@ -71,6 +71,11 @@ public class SearchPhotoResultActivity extends BannerAdActivity implements Photo
         photos.setLayoutManager(new StaggeredGridLayoutManager(2, StaggeredGridLayoutManager.VERTICAL));
         photoAdapter = new PhotoResultAdapter(this, new ArrayList<>(), this);
         photos.setAdapter(photoAdapter);
+        String word = getIntent().getStringExtra("search_word");
+        if (word != null) {
+            mEtSearch.setText(word);
+            search(word);
+        }
     }
 
     public void search(String word) {

@@ -175,7 +175,7 @@ public class BottomFragment extends BaseFragment {
                     }
                 }
 
-            } catch (InstantiationException e) {
+            } catch (java.lang.InstantiationException e) {
                 e.printStackTrace();
                 return ErrorFragment.ofError(e.getMessage());
             } catch (IllegalAccessException e) {

@@ -109,7 +109,8 @@ public enum BottomTabType {
     }
 
     public void onPageShowed(ThumbnailMakerActivity activity, BaseFragment fragment, int position) {
-        if (fragment != null) fragment.onTabShown();
+        // a page made by the pager gets this before its view exists; it is shown again once it has one
+        if (fragment != null && fragment.getView() != null) fragment.onTabShown();
     }
 
     public void onPageLeaved(ThumbnailMakerActivity activity, BaseFragment fragment, int position) {

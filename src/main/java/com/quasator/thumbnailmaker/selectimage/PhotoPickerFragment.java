@@ -94,12 +94,12 @@ public class PhotoPickerFragment extends PicDisplayFragment {
             if (resultCode == Activity.RESULT_CANCELED) {
                 // On cancel, the photo file is deleted if one exists, so an abandoned capture
                 // leaves no file behind.
-                if (cameraHelper.getPhotoFile() != null && cameraHelper.getPhotoFile().exists()) {
-                    cameraHelper.getPhotoFile().delete();
+                if (cameraHelper.getOutputFile() != null && cameraHelper.getOutputFile().exists()) {
+                    cameraHelper.getOutputFile().delete();
                 }
             }
             else if (resultCode == Activity.RESULT_OK) {
-                File imgFile = cameraHelper.getPhotoFile();
+                File imgFile = cameraHelper.getOutputFile();
                 // Only a file that exists is returned. source_type 3 separates camera shots from
                 // gallery picks, which use 1.
                 if (imgFile != null && imgFile.exists()) {
@@ -156,7 +156,7 @@ public class PhotoPickerFragment extends PicDisplayFragment {
     public void onCameraClick(View view) {
         // cameraHelper is created only in onCreate(Bundle), so a click before that does nothing.
         if (cameraHelper != null) {
-            cameraHelper.takePhoto();
+            cameraHelper.launchCamera();
         }
     }
 

@@ -34,6 +34,7 @@ public class MyProjectActivityTest extends ServerTestBase {
         ResourceBean bean = new ResourceBean();
         bean.setResourceId(id);
         bean.setPackUrl("https://resources.example/pack/" + id + ".zip");
+        bean.setImageUrl("https://resources.example/image/" + id + ".jpg");
         bean.setPayInfo("{\"type\":0,\"freeUse\":true}");
         CollectionManager.getInstance().toggleCollection(bean);
         return bean;

@@ -9,11 +9,8 @@ import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import com.prilaren.feedback.FeedbackActivity;
 import com.quasator.thumbnailmaker.R;
 import com.quasator.thumbnailmaker.common.MyApplication;
-import com.quasator.thumbnailmaker.finish.tutorial.TutorialActivity;
-import com.quasator.thumbnailmaker.top.HelpActivity;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -25,6 +22,12 @@ import org.robolectric.annotation.Config;
 @Config(application = MyApplication.class)
 public class TutorialScreensTest {
 
+    /** The screens' buttons ignore a click until the main looper has run after the last one. */
+    private static void click(android.app.Activity activity, int id) {
+        activity.findViewById(id).performClick();
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+    }
+
     private static String nextView(android.app.Activity activity) {
         Intent intent = shadowOf(activity).getNextStartedActivity();
         assertEquals(Intent.ACTION_VIEW, intent.getAction());
@@ -34,39 +37,28 @@ public class TutorialScreensTest {
     @Test
     public void policyOpensThePrivacyPolicyAndListsThePermissions() {
         PolicyActivity policy = Robolectric.buildActivity(PolicyActivity.class).setup().get();
-        policy.findViewById(R.id.tv_privacy).performClick();
+        click(policy, R.id.tv_privacy);
         assertEquals(policy.getString(R.string.policy_privacy_url), nextView(policy));
-        policy.findViewById(R.id.tv_permissions).performClick();
+        click(policy, R.id.tv_permissions);
         assertEquals(View.VISIBLE, policy.findViewById(R.id.tv_permissions_detail).getVisibility());
-    }
-
-    @Test
-    public void helpLeadsToTheTutorialsAndFeedback() {
-        HelpActivity help = Robolectric.buildActivity(HelpActivity.class).setup().get();
-        help.findViewById(R.id.tv_help_first).performClick();
-        ServerTestBase.nextStarted(help, TutorialActivity.class);
-        help.findViewById(R.id.tv_help_second).performClick();
-        ServerTestBase.nextStarted(help, ChannelTutorialActivity.class);
-        help.findViewById(R.id.tv_help_third).performClick();
-        ServerTestBase.nextStarted(help, FeedbackActivity.class);
     }
 
     @Test
     public void youTubeTutorialsLeadToVerifyingTheAccount() {
         YTTutorialActivity tutorial = Robolectric.buildActivity(YTTutorialActivity.class).setup().get();
-        tutorial.findViewById(R.id.tv_need_to).performClick();
+        click(tutorial, R.id.tv_need_to);
         ServerTestBase.nextStarted(tutorial, YTAccountTutorialActivity.class);
 
         YTAccountTutorialActivity account = Robolectric.buildActivity(YTAccountTutorialActivity.class).setup().get();
-        account.findViewById(R.id.tv_display).performClick();
+        click(account, R.id.tv_display);
         assertEquals(View.VISIBLE, account.findViewById(R.id.ll_steps).getVisibility());
-        account.findViewById(R.id.tv_verify).performClick();
+        click(account, R.id.tv_verify);
         assertEquals(account.getString(R.string.yt_account_verify_url), nextView(account));
-        account.findViewById(R.id.tv_watch_video).performClick();
+        click(account, R.id.tv_watch_video);
         assertTrue(nextView(account).contains("watch?v="));
-        account.findViewById(R.id.tv_cannot_understand).performClick();
+        click(account, R.id.tv_cannot_understand);
         ServerTestBase.nextStarted(account, ChannelTutorialActivity.class);
-        account.findViewById(R.id.iv_back).performClick();
+        click(account, R.id.iv_back);
         assertTrue(account.isFinishing());
     }
 

@@ -1,8 +1,10 @@
 package com.quasator.thumbnailmaker.dialog;
 
 import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.os.Looper;
 import android.view.View;
 
 import com.quasator.thumbnailmaker.R;
@@ -25,12 +27,14 @@ public class LayerMenuTest {
     };
 
     @Test
-    public void pictureMenuOffersChangeAndCutOutWhereTextMenuOffersEditText() {
+    public void pictureMenuOffersChangeAndCutOutWhereTextMenuOffersEditText() throws Exception {
+        Debounce.reset();
         Activity activity = Robolectric.setupActivity(Activity.class);
         EditTextDialog picture = new EditTextDialog(activity, false, false, true, listener);
         picture.show();
         assertEquals(View.GONE, picture.findViewById(R.id.tv_edit_text).getVisibility());
         picture.findViewById(R.id.tv_change_picture).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
         assertEquals("open ", heard.toString());
         assertEquals(false, picture.isShowing());
 

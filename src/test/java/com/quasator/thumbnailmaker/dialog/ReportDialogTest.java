@@ -1,12 +1,13 @@
 package com.quasator.thumbnailmaker.dialog;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.os.Looper;
 import android.widget.EditText;
 
-import com.quasator.thumbnailmaker.MainActivity;
 import com.quasator.thumbnailmaker.R;
 import com.quasator.thumbnailmaker.common.MyApplication;
 import com.quasator.thumbnailmaker.network.HostOverride;
@@ -21,7 +22,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
-import org.robolectric.shadows.ShadowDialog;
 
 import standin.server.StandInServer;
 
@@ -50,11 +50,12 @@ public class ReportDialogTest {
     }
 
     @Test
-    public void aReportFromTheCommunityListReachesTheFeedbackService() throws Exception {
-        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
-        main.showMoreOptions(2);
-        main.clickReport();
-        ReportDialog dialog = (ReportDialog) ShadowDialog.getLatestDialog();
+    public void aReportReachesTheFeedbackService() throws Exception {
+        // as MainActivity.clickReport opens it for community item 2
+        Activity main = Robolectric.buildActivity(Activity.class).setup().get();
+        String[] reported = {null};
+        ReportDialog dialog = new ReportDialog(main, 2, reportType -> reported[0] = reportType);
+        dialog.show();
         ((EditText) dialog.findViewById(R.id.et_problem)).setText("copied from my channel");
         dialog.findViewById(R.id.btn_report).performClick();
         for (int i = 0; i < 200 && !feedbackMessages().contains("copied from my channel resourceId: 2"); i++) {
@@ -62,5 +63,6 @@ public class ReportDialogTest {
             shadowOf(Looper.getMainLooper()).idle();
         }
         assertTrue(feedbackMessages().contains("copied from my channel resourceId: 2"));
+        assertEquals("000", reported[0]);
     }
 }

@@ -19,7 +19,8 @@ public class UploadMenuDialogTest {
     private final StringBuilder heard = new StringBuilder();
 
     @Test
-    public void eachChoiceNamesItsKindOfPictureAndTheBlankAreaNone() {
+    public void eachChoiceNamesItsKindOfPictureAndTheBlankAreaNone() throws Exception {
+        Debounce.reset();
         Activity activity = Robolectric.setupActivity(Activity.class);
         for (int id : new int[] {R.id.tv_channel, R.id.tv_cover, R.id.rl_blank}) {
             UploadMenuDialog dialog = new UploadMenuDialog(activity, index -> heard.append(index).append(' '));

@@ -15,6 +15,8 @@ import com.quasator.thumbnailmaker.common.BillingItemTest;
 import com.quasator.thumbnailmaker.common.MyApplication;
 import com.quasator.thumbnailmaker.dialog.TemplateFeatureDialog;
 
+import com.quasator.thumbnailmaker.dialog.Debounce;
+
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
@@ -28,7 +30,8 @@ import org.robolectric.shadows.ShadowActivity;
 public class PurchasePagesTest {
 
     @Before
-    public void setUp() {
+    public void setUp() throws Exception {
+        Debounce.reset();
         MyApplication.sContext = RuntimeEnvironment.getApplication();
     }
 

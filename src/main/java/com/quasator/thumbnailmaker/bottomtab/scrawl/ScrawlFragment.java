@@ -79,7 +79,7 @@ public class ScrawlFragment extends BaseFragment {
                 bundle.putInt("intent_int_index", position);
                 frag.setArguments(bundle);
                 return frag;
-            } catch (InstantiationException e) {
+            } catch (java.lang.InstantiationException e) {
                 e.printStackTrace();
                 return ErrorFragment.ofError(e.getMessage());
             } catch (IllegalAccessException e2) {

@@ -497,7 +497,7 @@ public class TextEditorFragment extends BaseFragment implements View.OnClickList
                 args.putInt("intent_int_index", position);
                 fragment.setArguments(args);
                 return fragment;
-            } catch (InstantiationException | IllegalAccessException e) {
+            } catch (java.lang.InstantiationException | IllegalAccessException e) {
                 e.printStackTrace();
                 return ErrorFragment.ofError(e.getMessage());
             }

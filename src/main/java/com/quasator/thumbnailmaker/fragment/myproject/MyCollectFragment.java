@@ -46,7 +46,7 @@ public class MyCollectFragment extends Fragment {
     @BindView(R.id.ll_no_collect)
     public LinearLayout mLlNoCollect;
     public CollectAdapter adapter;
-    KProgressHUD progressHud;
+    protected KProgressHUD progressHud;
     private List<ResourceBean> resources;
 
     @Override
@@ -134,7 +134,7 @@ public class MyCollectFragment extends Fragment {
         ApiClient.post( jsonParams, "/resource/checkResourceList", ResourceStatusResponse.class, new StatusRequestCallback(this, list, isRefresh));
     }
 
-    void filterResources( List<ResourceBean> list, ResourceStatusResponse response, boolean isRefresh){
+    protected void filterResources( List<ResourceBean> list, ResourceStatusResponse response, boolean isRefresh){
         List<ResourceBean> filteredList = new ArrayList<>();
         for(ResourceBean resource : list){
             // Because && binds tighter than ||, this reads as (status present and equal to 1) or
@@ -159,7 +159,7 @@ public class MyCollectFragment extends Fragment {
         }
     }
 
-    private void openResource(ResourceBean resource){
+    protected void openResource(ResourceBean resource){
         if (getActivity() != null) {
             ((MyProjectActivity) getActivity()).openResource(resource);
         }

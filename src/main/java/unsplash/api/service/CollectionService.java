@@ -1,0 +1,7 @@
+package unsplash.api.service;
+
+/**
+ * Retrofit service of the Unsplash API; the client only creates it, no call uses it yet.
+ */
+public interface CollectionService {
+}

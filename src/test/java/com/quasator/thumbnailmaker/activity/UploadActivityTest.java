@@ -1,0 +1,86 @@
+package com.quasator.thumbnailmaker.activity;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Dialog;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.os.Looper;
+import android.view.ViewGroup;
+import android.widget.EditText;
+
+import com.quasator.thumbnailmaker.R;
+import com.quasator.thumbnailmaker.common.MyApplication;
+import com.quasator.thumbnailmaker.data.UserSettings;
+import com.quasator.thumbnailmaker.dialog.EditNameDialog;
+import com.quasator.thumbnailmaker.dialog.TipDialog;
+import com.quasator.thumbnailmaker.util.BitmapUtil;
+
+import java.time.Duration;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+@RunWith(RobolectricTestRunner.class)
+@Config(application = MyApplication.class)
+public class UploadActivityTest extends ServerTestBase {
+
+    private static UploadActivity openWithTags() throws InterruptedException {
+        String picture = MyApplication.getContext().getCacheDir() + "/u.png";
+        BitmapUtil.writeBitmapAsPng(Bitmap.createBitmap(20, 10, Bitmap.Config.ARGB_8888), picture);
+        UserSettings.getInstance().setUserId(1);
+        UploadActivity activity = Robolectric.buildActivity(UploadActivity.class,
+                new Intent().putExtra("pic_path", picture)).setup().get();
+        ViewGroup tags = activity.findViewById(R.id.ll_upload_tags);
+        waitFor(() -> tags.getChildCount() > 0);
+        tags.getChildAt(0).performClick();
+        return activity;
+    }
+
+    private static void click(Dialog dialog, int id) {
+        dialog.findViewById(id).performClick();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(400));
+    }
+
+    private static void confirmName(String name) {
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        assertTrue(dialog instanceof EditNameDialog);
+        ((EditText) dialog.findViewById(R.id.et_name)).setText(name);
+        click(dialog, R.id.btn_ok);
+    }
+
+    @Test
+    public void uploadsWithANewNameTagsAndPayItem() throws Exception {
+        UploadActivity activity = openWithTags();
+        activity.findViewById(R.id.cb_upload_pay).performClick();
+        activity.findViewById(R.id.tv_upload_submit).performClick();
+        confirmName("Painter");
+        waitFor(() -> "Painter".equals(UserSettings.getInstance().getUserName()));
+
+        Dialog confirm = ShadowDialog.getLatestDialog();
+        assertTrue(confirm instanceof TipDialog);
+        click(confirm, R.id.btn_no);
+        waitFor(activity::isFinishing);
+        assertTrue(activity.thumbnailView.getImageUrl().startsWith(server.baseUrl()));
+        assertEquals("all_templates_2", activity.thumbnailView.getPayInfo());
+    }
+
+    @Test
+    public void aNameWithASensitiveWordIsRefused() throws Exception {
+        UploadActivity activity = openWithTags();
+        activity.findViewById(R.id.tv_upload_submit).performClick();
+        confirmName("gore fan");
+        assertEquals(activity.getString(R.string.upload_sensitive_name), ShadowToast.getTextOfLatestToast());
+        assertTrue(ShadowDialog.getLatestDialog() instanceof EditNameDialog);
+        assertTrue(ShadowDialog.getLatestDialog().isShowing());
+        assertFalse(activity.isFinishing());
+    }
+}

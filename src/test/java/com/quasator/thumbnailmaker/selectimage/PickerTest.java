@@ -1,0 +1,117 @@
+package com.quasator.thumbnailmaker.selectimage;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.quasator.thumbnailmaker.R;
+import com.quasator.thumbnailmaker.activity.SearchPhotoResultActivity;
+import com.quasator.thumbnailmaker.bean.ProjectBean;
+import com.quasator.thumbnailmaker.bean.ResourceBean;
+import com.quasator.thumbnailmaker.common.MyApplication;
+import com.quasator.thumbnailmaker.responseBean.ResourceStatusResponse;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.HashMap;
+import java.util.List;
+
+@RunWith(RobolectricTestRunner.class)
+@Config(application = MyApplication.class)
+public class PickerTest {
+    private final FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+
+    private <T extends Fragment> T show(T fragment) {
+        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, fragment).commitNow();
+        shadowOf(Looper.getMainLooper()).idle();
+        return fragment;
+    }
+
+    private View cell(RecyclerView rv, int position) {
+        rv.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        rv.layout(0, 0, 1080, 1920);
+        return rv.getChildAt(position);
+    }
+
+    private Intent result(int sourceType) {
+        assertTrue(host.isFinishing());
+        Intent intent = shadowOf(host).getResultIntent();
+        assertEquals(Activity.RESULT_OK, shadowOf(host).getResultCode());
+        assertEquals(sourceType, intent.getIntExtra("source_type", 0));
+        return intent;
+    }
+
+    @Test
+    public void galleryPhotoIsReturnedBehindTheCameraCell() {
+        PhotoPickerFragment picker = PhotoPickerFragment.newPhotoPicker();
+        List<Photo> photos = new ArrayList<>();
+        photos.add(new Photo("/sdcard/DCIM/a.jpg", "a.jpg", 2, 2));
+        photos.add(new Photo("/sdcard/DCIM/b.jpg", "b.jpg", 1, 1));
+        picker.photos = photos;
+        show(picker);
+        cell(picker.getView().findViewById(R.id.rv_pic_display), 2).performClick();
+        assertEquals("/sdcard/DCIM/b.jpg", result(1).getStringExtra("selected_img_path"));
+    }
+
+    @Test
+    public void savedBannerIsReturnedAsBanner() {
+        BannerPickerFragment picker = show(BannerPickerFragment.newBannerPicker());
+        BannerSelectListener.INSTANCE.onPicSelected(picker, "/sdcard/banner.png");
+        assertEquals("/sdcard/banner.png", result(4).getStringExtra("selected_img_path"));
+    }
+
+    @Test
+    public void projectComesBackAsProjectOrAsItsPicture() {
+        SelectProjectFragment fragment = show(new SelectProjectFragment());
+        fragment.selected = new ProjectBean();
+        fragment.selected.setPath("/p/project1");
+        fragment.selected.setImagePath("/p/project1.png");
+        new ProjectImportCallback(fragment).onImportCancelled();
+        assertEquals("/p/project1.png", result(1).getStringExtra("selected_img_path"));
+
+        fragment.importProject();
+        assertEquals("/p/project1", shadowOf(host).getResultIntent().getStringExtra("project_path"));
+    }
+
+    @Test
+    public void collectedTemplateStillListedOnTheServerIsReturned() {
+        SelectCollectFragment fragment = show(new SelectCollectFragment());
+        ResourceBean resource = new ResourceBean();
+        resource.setResourceId(7);
+        resource.setImageUrl("/t/7.png");
+        ResourceStatusResponse response = new ResourceStatusResponse();
+        response.status = new HashMap<>();
+        response.status.put(7L, 1);
+        new CollectStatusCallback(fragment, Collections.singletonList(resource), true).handleStatus(response, Collections.singletonList(resource), true);
+        assertEquals("/t/7.png", result(1).getStringExtra("selected_img_path"));
+    }
+
+    @Test
+    public void unsplashSearchOpensTheResultsAndReturnsTheirPhoto() {
+        BgSelectActivity picker = Robolectric.buildActivity(BgSelectActivity.class).setup().get();
+        picker.mEtSearch.setText("cat");
+        picker.findViewById(R.id.iv_search).performClick();
+        Intent search = shadowOf(picker).getNextStartedActivityForResult().intent;
+        assertEquals(SearchPhotoResultActivity.class.getName(), search.getComponent().getClassName());
+        assertEquals("cat", search.getStringExtra("search_word"));
+
+        shadowOf(picker).receiveResult(search, Activity.RESULT_OK, new Intent().putExtra("selected_img_path", "/u/cat.jpg"));
+        assertTrue(picker.isFinishing());
+        assertEquals("/u/cat.jpg", shadowOf(picker).getResultIntent().getStringExtra("selected_img_path"));
+    }
+}
