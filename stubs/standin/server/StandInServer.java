@@ -334,7 +334,9 @@ public class StandInServer {
                 break;
             }
             case "resource/upload": {
-                if (empty(req.getString("imageUrl")) || empty(req.getString("packUrl"))) {
+                // packUrl comes only from the done screen, which uploads the project; the upload
+                // page sends the picture alone.
+                if (empty(req.getString("imageUrl"))) {
                     result(ex, INVALID_INPUT, null);
                     break;
                 }

@@ -24,12 +24,15 @@ import com.quasator.thumbnailmaker.bean.UploadBean;
 import com.quasator.thumbnailmaker.bottomtab.BottomFragment;
 import com.quasator.thumbnailmaker.bottomtab.cover.CoverBean;
 import com.quasator.thumbnailmaker.bottomtab.template.TemplateHelpDialog;
+import com.quasator.thumbnailmaker.channel.ChannelMaskView;
 import com.quasator.thumbnailmaker.common.BillingItem;
 import com.quasator.thumbnailmaker.common.DataHolder;
 import com.quasator.thumbnailmaker.data.ProjectArchive;
 import com.quasator.thumbnailmaker.dialog.ChangePictureDialog;
+import com.quasator.thumbnailmaker.dialog.CutoutDialog;
 import com.quasator.thumbnailmaker.dialog.SaveTipDialog;
 import com.quasator.thumbnailmaker.dialog.TipDialog;
+import com.quasator.thumbnailmaker.event.CutoutClickEvent;
 import com.quasator.thumbnailmaker.event.FileHolder;
 import com.quasator.thumbnailmaker.event.ImageClickEvent;
 import com.quasator.thumbnailmaker.event.TextColorChangedEvent;
@@ -40,8 +43,10 @@ import com.quasator.thumbnailmaker.top.BitmapFlagsHolder;
 import com.quasator.thumbnailmaker.top.BitmapMatrixHolder;
 import com.quasator.thumbnailmaker.top.ImageText;
 import com.quasator.thumbnailmaker.top.PaintBoardFrameLayout;
+import com.quasator.thumbnailmaker.view.ChannelView;
 import com.quasator.thumbnailmaker.view.ValueSlider;
 import com.quasator.thumbnailmaker.top.TemplateShapes;
+import com.quasator.thumbnailmaker.util.AppCacheDirs;
 import com.quasator.thumbnailmaker.util.BitmapUtil;
 import com.quasator.thumbnailmaker.util.FileUtil;
 import com.quasator.thumbnailmaker.util.ToastUtils;
@@ -58,13 +63,15 @@ import butterknife.ButterKnife;
 /**
  * The editor. Extras: type_ordinal (MakingType ordinal), pic_path (a photo for the first cell, or
  * a folder holding a saved project's json), edit_json (a project json or its folder),
- * second_edit, res_json (the ResourceBean of a downloaded pack).
+ * second_edit, res_json (the ResourceBean of a downloaded pack), from_edit (pic_path is the
+ * picture of a project in My Projects).
  */
 public class ThumbnailMakerActivity extends AppCompatActivity {
     public static final int REQUEST_PICK_PHOTO = 1001;
     public static final int REQUEST_FINISH = 1002;
     public static final int REQUEST_PRO = 1003;
     public static final int REQUEST_REPLACE_PHOTO = 1004;
+    public static final int REQUEST_CUTOUT_PHOTO = 1005;
 
     /**
      * Stored in projects, so the order is fixed: 0 thumbnail, 1 banner, 2 cover.
@@ -113,6 +120,7 @@ public class ThumbnailMakerActivity extends AppCompatActivity {
     private int boxWidth;
     private int boxHeight;
     private RelativeLayout.LayoutParams boardParams;
+    ChannelView channelView;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -124,6 +132,14 @@ public class ThumbnailMakerActivity extends AppCompatActivity {
         int ordinal = intent.getIntExtra("type_ordinal", 0);
         if (ordinal >= 0 && ordinal < MakingType.values().length) {
             makingType = MakingType.values()[ordinal];
+        }
+        if (makingType == MakingType.MAKING_BANNER) {
+            // The banner's preview device: the picker drops down under the top bar, the mask dims
+            // what the device leaves out.
+            channelView = new ChannelView(findViewById(R.id.rl_tm_channel), findViewById(R.id.iv_tm_channel_arrow), (ChannelMaskView) findViewById(R.id.v_tm_channel_mask));
+            View channel = findViewById(R.id.ll_tm_channel);
+            channel.setVisibility(View.VISIBLE);
+            channel.setOnClickListener(v -> { if (channelView.isShown()) channelView.hide(); else channelView.show(); });
         }
         ProjectArchive.secondEdit = intent.getBooleanExtra("second_edit", false);
         ProjectArchive.projectName = "";
@@ -150,7 +166,8 @@ public class ThumbnailMakerActivity extends AppCompatActivity {
         mRlBoard.post(new LayoutParamsTask(this, boardParams));
 
         layerAdapter = new LayerAdapter(this, mPaintBoard.itemContainer, new ItemSelectListener(this));
-        mRvLayer.setLayoutManager(new LinearLayoutManager(this));
+        // The rows run across: DragMoveCallback drags them sideways.
+        mRvLayer.setLayoutManager(new LinearLayoutManager(this, LinearLayoutManager.HORIZONTAL, false));
         mRvLayer.setAdapter(layerAdapter);
         new ItemTouchHelper(new DragMoveCallback(layerAdapter)).attachToRecyclerView(mRvLayer);
 
@@ -195,6 +212,10 @@ public class ThumbnailMakerActivity extends AppCompatActivity {
         }
         String editJson = getIntent().getStringExtra("edit_json");
         String picPath = getIntent().getStringExtra("pic_path");
+        if (editJson == null && picPath != null && getIntent().getBooleanExtra("from_edit", false)) {
+            // My Projects passes a project's picture; the project's folder is named after it.
+            editJson = AppCacheDirs.instance.getBaseDirectory() + new File(picPath).getName().replaceFirst("\\.(png|jpg)$", "");
+        }
         File json = findProjectJson(editJson != null ? editJson : picPath);
         if (json != null) {
             UploadBean uploadBean = JSON.parseObject(FileUtil.readFileText(json.getPath()), UploadBean.class);
@@ -400,6 +421,14 @@ public class ThumbnailMakerActivity extends AppCompatActivity {
     }
 
     /**
+     * The floating cut-out button was tapped: offer to cut out a new photo or one of the board's.
+     */
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    public void onCutoutClick(CutoutClickEvent event) {
+        new CutoutDialog(this, new CutoutCallback(this)).show();
+    }
+
+    /**
      * A collected sticker was tapped again: offer to delete it from the collection.
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
@@ -448,6 +477,13 @@ public class ThumbnailMakerActivity extends AppCompatActivity {
         super.onActivityResult(requestCode, resultCode, data);
         if (requestCode == 666 || requestCode == 777) {
             JuxtaposerLauncher.handleResult(requestCode, resultCode, new EditEventConsumer(this));
+        } else if (requestCode == REQUEST_CUTOUT_PHOTO && resultCode == RESULT_OK && data != null) {
+            new CutoutCallback(this).onBgSelected(data.getStringExtra("selected_img_path"));
+        } else if (requestCode == REQUEST_PICK_PHOTO && resultCode == RESULT_OK && data != null && data.hasExtra("project_path")) {
+            // A project picked as a project opens on the board, the way My Projects opens it.
+            getIntent().removeExtra("edit_json");
+            getIntent().putExtra("pic_path", data.getStringExtra("project_path")).putExtra("from_edit", true);
+            openContent();
         } else if (requestCode == REQUEST_PICK_PHOTO && resultCode == RESULT_OK && data != null) {
             mPaintBoard.setRegionImage(pendingMask, data.getStringExtra("selected_img_path"));
         } else if (requestCode == REQUEST_REPLACE_PHOTO && resultCode == RESULT_OK && data != null && mPaintBoard.selectedItem != null) {

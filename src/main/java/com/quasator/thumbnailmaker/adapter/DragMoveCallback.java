@@ -24,7 +24,7 @@ public class DragMoveCallback extends androidx.recyclerview.widget.ItemTouchHelp
         return true;
     }
 
-    // Vertical drag only, no swipe.
+    // Sideways drag only (12 is LEFT | RIGHT), no swipe.
     @Override
     public int getMovementFlags(RecyclerView recyclerView, RecyclerView.ViewHolder viewHolder) {
         return androidx.recyclerview.widget.ItemTouchHelper.Callback.makeMovementFlags(12, 0);

@@ -4,6 +4,7 @@ import android.view.View;
 
 import com.quasator.thumbnailmaker.R;
 import com.quasator.thumbnailmaker.ThumbnailMakerActivity;
+import com.quasator.thumbnailmaker.bean.TextBean;
 import com.quasator.thumbnailmaker.bottomtab.adjust.BrightnessContrastFragment;
 import com.quasator.thumbnailmaker.bottomtab.cover.CoverFragment;
 import com.quasator.thumbnailmaker.bottomtab.filter.FilterFragment;
@@ -47,7 +48,25 @@ public enum BottomTabType {
             PaintBoardFrameLayout.templateIndex = index;
         }
     },
-    TEXT(TextEditorFragment.class, R.drawable.editor_tab_text),
+    TEXT(TextEditorFragment.class, R.drawable.editor_tab_text) {
+        /**
+         * A tap on the tab while no text layer is chosen starts a new text, chosen, with its input
+         * open; the input shows the placeholder all selected, so typing replaces it.
+         */
+        @Override
+        public boolean onTabIndicatorItemClick(ThumbnailMakerActivity activity, BaseFragment fragment, View view, int position) {
+            if (activity == null) return false;
+            PaintBoardFrameLayout board = activity.getPaintBoard();
+            if (board.selectedItem == null || board.selectedItem.isText) {
+                TextBean bean = new TextBean();
+                bean.setText("Type Here");
+                bean.setTextSize(38);
+                board.addText(bean, null).setSelect(true);
+                if (fragment instanceof TextEditorFragment) ((TextEditorFragment) fragment).showTextInput();
+            }
+            return false;
+        }
+    },
     STICKER(StickerFragment.class, R.drawable.editor_tab_sticker),
     FILTER(FilterFragment.class, R.drawable.editor_tab_filter),
     ADJUST(BrightnessContrastFragment.class, R.drawable.editor_tab_adjust) {

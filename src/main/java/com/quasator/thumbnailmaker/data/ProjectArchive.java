@@ -215,10 +215,10 @@ public class ProjectArchive {
                         UploadBean.LocationBean location = LocationUtils.toLocation(imageText.currentMatrix, paintBoardFrameLayout.getWidth(), paintBoardFrameLayout.getHeight());
                         UploadBean.StickersBean stickersBean = new UploadBean.StickersBean();
                         stickersBean.setLocation(location);
-                        // The sticker's textKey is used as the file name when it is set. Otherwise
+                        // The sticker's name is used as the file name when it is set. Otherwise
                         // the name is built from the child position, e.g. "sticker_3.png".
-                        if (!TextUtils.isEmpty(imageText.textKey)) {
-                            stickersBean.setImageName(imageText.textKey);
+                        if (!TextUtils.isEmpty(imageText.stickerName)) {
+                            stickersBean.setImageName(imageText.stickerName);
                         } else {
                             stickersBean.setImageName(getStickerFileName(i));
                         }

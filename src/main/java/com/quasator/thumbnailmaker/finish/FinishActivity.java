@@ -23,6 +23,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.alibaba.fastjson.JSON;
 import com.quasator.thumbnailmaker.R;
 import com.quasator.thumbnailmaker.activity.ProActivity;
+import com.quasator.thumbnailmaker.activity.UploadActivity;
 import com.quasator.thumbnailmaker.common.BannerAdActivity;
 import com.quasator.thumbnailmaker.common.BillingItem;
 import com.quasator.thumbnailmaker.util.AppCacheDirs;
@@ -51,12 +52,13 @@ import butterknife.ButterKnife;
 
 /**
  * The "done" screen: saves the editor's picture (extra pic_path) to the gallery, with the
- * watermark unless it has been bought, and offers share, a video's thumbnail and publishing the
- * design to the community. Closing it with result 100 closes the editor too.
+ * watermark unless it has been bought, and offers share, a video's thumbnail, publishing the
+ * design to the community and the upload page (tags, description). Closing it with result 100
+ * closes the editor too.
  */
 public class FinishActivity extends BannerAdActivity {
     private static final int[] ACTIONS = {R.string.finish_share, R.string.finish_video_thumbnail,
-            R.string.finish_publish, R.string.finish_home};
+            R.string.finish_publish, R.string.finish_upload_page, R.string.finish_home};
 
     public RelativeLayout mRlWatermark;
     public UploadResourceRequest uploadInfo = new UploadResourceRequest();
@@ -276,6 +278,8 @@ public class FinishActivity extends BannerAdActivity {
             startActivity(new Intent(this, MyVideosActivity.class).putExtra("pic_path", picPath));
         } else if (action == R.string.finish_publish) {
             new UploadConfirmDialog(this, new TermsCallback(this)).show();
+        } else if (action == R.string.finish_upload_page) {
+            startActivity(new Intent(this, UploadActivity.class).putExtra("pic_path", picPath));
         } else {
             clickHome();
         }

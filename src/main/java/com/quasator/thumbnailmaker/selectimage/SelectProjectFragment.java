@@ -28,7 +28,7 @@ public class SelectProjectFragment extends Fragment {
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         RecyclerView rv = (RecyclerView) inflater.inflate(R.layout.fragment_select_list, container, false);
         rv.setLayoutManager(new GridLayoutManager(getContext(), 2));
-        rv.setAdapter(new ProjectAdapter(getActivity(), ProjectManager.getInstance().getProjects(), bean -> {
+        rv.setAdapter(new ProjectAdapter(getActivity(), ProjectManager.getInstance().loadProjects(), bean -> {
             selected = bean;
             new ImportProjectDialog(getContext(), new ProjectImportCallback(this)).show();
         }));

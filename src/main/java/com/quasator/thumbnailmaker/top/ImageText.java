@@ -83,10 +83,6 @@ public class ImageText extends RelativeLayout {
 
     public String stickerName;
     /**
-     * File name of a picture layer inside a saved project.
-     */
-    public String textKey;
-    /**
      * The saved layer index while a project is restored (ProjectArchive sorts by it).
      */
     public int touchMode;
@@ -523,7 +519,7 @@ public class ImageText extends RelativeLayout {
      * Acts only when the click is not throttled and either the layer panel is hidden or the mode
      * is drag. Drag opens tab 1 and the text edit panel; TAP_EDIT_BUTTON opens tab 6.
      */
-    private void setSelected(PaintBoardFrameLayout frameLayout, int mode) {
+    void setSelected(PaintBoardFrameLayout frameLayout, int mode) {
         if (frameLayout != null && !ClickThrottle.isRapidClick()
                 && (((ThumbnailMakerActivity)context).mRlLayer.getVisibility() != View.VISIBLE || mode == MODE_DRAG)) {
 
@@ -656,6 +652,8 @@ public class ImageText extends RelativeLayout {
 
     @Override
     public boolean onTouchEvent(MotionEvent event) {
+        // A layer that was never selected has its corners only from here once it is laid out.
+        updateCorners();
         Rect boundsRect = new Rect((int) this.topLeftCorner.x - adjustIcon.getWidth() / 2, (int) this.topLeftCorner.y - adjustIcon.getWidth() / 2, (int) this.bottomRightCorner.x + adjustIcon.getWidth() / 2, (int) this.bottomRightCorner.y + adjustIcon.getWidth() / 2);
         this.hitRegion = getRegion();
         this.removeHitRect = new Rect((int) this.pointA.x - adjustIcon.getWidth() / 2, (int) this.topLeftCorner.y - adjustIcon.getWidth() / 2, (int) this.pointA.x + adjustIcon.getWidth() / 2, (int) this.pointA.y + adjustIcon.getWidth() / 2);

@@ -46,7 +46,7 @@ class ImageTextDialogListener implements EditTextDialog.OnActionListener {
             // request code for its result.
             JuxtaposerLauncher.launchCutForeground((Activity) textView.context, 777, bitmap, bgImage, new Matrix(textView.currentMatrix));
         } else {
-            textView.updateFragments(paintBoard, 1);
+            textView.setSelected(paintBoard, 1);
         }
     }
 

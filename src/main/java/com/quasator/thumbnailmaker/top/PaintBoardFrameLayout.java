@@ -216,7 +216,6 @@ public class PaintBoardFrameLayout extends FrameLayout {
         }
         imageText.imagePath = path;
         imageText.stickerName = name;
-        imageText.textKey = name;
         imageText.setBitmap(bitmap);
         itemContainer.addView(imageText, new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT));
         if (selected) {

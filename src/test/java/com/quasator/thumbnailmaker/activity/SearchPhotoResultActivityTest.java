@@ -6,7 +6,9 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.view.View;
 
+import com.quasator.thumbnailmaker.R;
 import com.quasator.thumbnailmaker.common.MyApplication;
 import com.quasator.thumbnailmaker.data.UserSettings;
 
@@ -22,19 +24,26 @@ import org.robolectric.annotation.Config;
 @Config(application = MyApplication.class)
 public class SearchPhotoResultActivityTest extends ServerTestBase {
 
+    /** The history shows while the search box has the focus. */
+    private static View historyRow(SearchPhotoResultActivity photos, String word) {
+        photos.mEtSearch.requestFocus();
+        photos.mRvSearchHistory.measure(0, 0);
+        photos.mRvSearchHistory.layout(0, 0, 1080, 1920);
+        return photos.mRvSearchHistory.findViewHolderForAdapterPosition(UserSettings.getInstance().getTagHistory().indexOf(word)).itemView;
+    }
+
     @Test
     public void aHistoryRowSearchesItsDeleteIconOnlyDeletesAndAPhotoIsHandedBack() throws Exception {
         UserSettings.getInstance().addTagHistory("lake");
         SearchPhotoResultActivity photos = Robolectric.buildActivity(SearchPhotoResultActivity.class).setup().get();
-        int row = UserSettings.getInstance().getTagHistory().indexOf("lake");
 
-        photos.historyAdapter.onDeleteClick(row, null);
+        historyRow(photos, "lake").findViewById(R.id.iv_delete).performClick();
         assertFalse(UserSettings.getInstance().getTagHistory().contains("lake"));
         assertEquals("", photos.mEtSearch.getText().toString());
 
         UserSettings.getInstance().addTagHistory("lake");
         photos.historyAdapter.reload();
-        photos.historyAdapter.onItemClick(UserSettings.getInstance().getTagHistory().indexOf("lake"), null);
+        historyRow(photos, "lake").performClick();
         assertEquals("lake", photos.mEtSearch.getText().toString());
         waitFor(() -> photos.photoAdapter.photos.size() == 1);
 

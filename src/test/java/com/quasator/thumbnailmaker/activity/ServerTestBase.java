@@ -21,22 +21,26 @@ import standin.server.StandInServer;
  */
 public abstract class ServerTestBase {
 
-    static StandInServer server;
+    protected static StandInServer server;
+    /** The address setting as the build gave it, put back for the tests that follow. */
+    private static String address;
 
     @BeforeClass
     public static void startServer() throws Exception {
         server = StandInServer.start(0);
+        address = System.getProperty(HostOverride.PROPERTY);
         System.setProperty(HostOverride.PROPERTY, server.baseUrl());
     }
 
     @AfterClass
     public static void stopServer() {
         server.stop();
-        System.clearProperty(HostOverride.PROPERTY);
+        if (address == null) System.clearProperty(HostOverride.PROPERTY);
+        else System.setProperty(HostOverride.PROPERTY, address);
     }
 
     /** Replies arrive on OkHttp's threads and are posted to the main looper. */
-    static void waitFor(BooleanSupplier done) throws InterruptedException {
+    protected static void waitFor(BooleanSupplier done) throws InterruptedException {
         for (int i = 0; i < 200 && !done.getAsBoolean(); i++) {
             Thread.sleep(25);
             shadowOf(Looper.getMainLooper()).idle();
@@ -44,7 +48,7 @@ public abstract class ServerTestBase {
         assertTrue(done.getAsBoolean());
     }
 
-    static Intent nextStarted(Activity activity, Class<?> expected) {
+    protected static Intent nextStarted(Activity activity, Class<?> expected) {
         Intent intent = shadowOf(activity).getNextStartedActivity();
         org.junit.Assert.assertEquals(expected.getName(), intent.getComponent().getClassName());
         return intent;

@@ -14,13 +14,19 @@ import android.widget.EditText;
 
 import com.quasator.thumbnailmaker.R;
 import com.quasator.thumbnailmaker.common.MyApplication;
+import com.quasator.thumbnailmaker.data.AppPreferences;
 import com.quasator.thumbnailmaker.data.UserSettings;
+import com.quasator.thumbnailmaker.dialog.Debounce;
 import com.quasator.thumbnailmaker.dialog.EditNameDialog;
 import com.quasator.thumbnailmaker.dialog.TipDialog;
+import com.quasator.thumbnailmaker.dialog.UploadFailedDialog;
+import com.quasator.thumbnailmaker.network.HostOverride;
 import com.quasator.thumbnailmaker.util.BitmapUtil;
 
 import java.time.Duration;
 
+import org.junit.After;
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -32,6 +38,15 @@ import org.robolectric.shadows.ShadowToast;
 @RunWith(RobolectricTestRunner.class)
 @Config(application = MyApplication.class)
 public class UploadActivityTest extends ServerTestBase {
+
+    /** The name the user chose is kept in AppPreferences, whose static instance outlives a test. */
+    @Before
+    @After
+    public void resetStaticState() throws Exception {
+        AppPreferences.editor.remove("has_edit_name").remove("user_name").commit();
+        System.setProperty(HostOverride.PROPERTY, server.baseUrl());
+        Debounce.reset();
+    }
 
     private static UploadActivity openWithTags() throws InterruptedException {
         String picture = MyApplication.getContext().getCacheDir() + "/u.png";
@@ -82,5 +97,19 @@ public class UploadActivityTest extends ServerTestBase {
         assertTrue(ShadowDialog.getLatestDialog() instanceof EditNameDialog);
         assertTrue(ShadowDialog.getLatestDialog().isShowing());
         assertFalse(activity.isFinishing());
+    }
+
+    @Test
+    public void aFailedUploadOffersRetry() throws Exception {
+        UserSettings.getInstance().setHasEditName(true);
+        UploadActivity activity = openWithTags();
+        System.setProperty(HostOverride.PROPERTY, "http://127.0.0.1:1");
+        activity.findViewById(R.id.tv_upload_submit).performClick();
+        click(ShadowDialog.getLatestDialog(), R.id.btn_no);
+        waitFor(() -> ShadowDialog.getLatestDialog() instanceof UploadFailedDialog);
+
+        System.setProperty(HostOverride.PROPERTY, server.baseUrl());
+        click(ShadowDialog.getLatestDialog(), R.id.btn_try_again);
+        waitFor(activity::isFinishing);
     }
 }

@@ -12,13 +12,19 @@ import android.graphics.Color;
 import android.os.Looper;
 import android.view.View;
 
+import androidx.core.content.FileProvider;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.quasator.thumbnailmaker.R;
 import com.quasator.thumbnailmaker.ThumbnailMakerActivity;
 import com.quasator.thumbnailmaker.activity.ProActivity;
+import com.quasator.thumbnailmaker.activity.ServerTestBase;
+import com.quasator.thumbnailmaker.activity.UploadActivity;
 import com.quasator.thumbnailmaker.common.BillingItem;
+import com.quasator.thumbnailmaker.common.DataHolder;
 import com.quasator.thumbnailmaker.common.MyApplication;
+import com.quasator.thumbnailmaker.data.AppPreferences;
+import com.quasator.thumbnailmaker.dialog.Debounce;
 import com.quasator.thumbnailmaker.dialog.NoQuotaDialog;
 import com.quasator.thumbnailmaker.dialog.RatePositiveDialog;
 import com.quasator.thumbnailmaker.dialog.UploadFailedDialog;
@@ -27,49 +33,48 @@ import com.quasator.thumbnailmaker.network.HostOverride;
 import com.quasator.thumbnailmaker.util.BitmapUtil;
 import com.quasator.thumbnailmaker.video.MyVideosActivity;
 
+import java.lang.reflect.Field;
+import java.nio.file.Paths;
 import java.time.Duration;
-import java.util.function.BooleanSupplier;
+import java.util.Map;
 
 import okhttp3.MediaType;
 import okhttp3.OkHttpClient;
 import okhttp3.Request;
 import okhttp3.RequestBody;
 
-import org.junit.AfterClass;
-import org.junit.BeforeClass;
+import org.junit.After;
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowEnvironment;
 
 import standin.server.StandInServer;
 
 @RunWith(RobolectricTestRunner.class)
 @Config(application = MyApplication.class)
-public class FinishActivityTest {
+public class FinishActivityTest extends ServerTestBase {
 
-    private static StandInServer server;
-
-    @BeforeClass
-    public static void startServer() throws Exception {
-        server = StandInServer.start(0);
+    /**
+     * The JVM's static state: the save count (it decides the rate dialog) lives in AppPreferences,
+     * DataHolder keeps the picture folders of the first test that loaded it, and FileProvider the
+     * roots it read first. On a device the pictures lie in the external storage, the share's root,
+     * so that root is set to hold DataHolder's folders, and FileProvider forgets it afterwards.
+     */
+    @Before
+    @After
+    public void resetStaticState() throws Exception {
+        AppPreferences.editor.remove("save_count").commit();
         System.setProperty(HostOverride.PROPERTY, server.baseUrl());
-    }
-
-    @AfterClass
-    public static void stopServer() {
-        server.stop();
-        System.clearProperty(HostOverride.PROPERTY);
-    }
-
-    private static void waitFor(BooleanSupplier done) throws InterruptedException {
-        for (int i = 0; i < 200 && !done.getAsBoolean(); i++) {
-            Thread.sleep(25);
-            shadowOf(Looper.getMainLooper()).idle();
-        }
-        assertTrue(done.getAsBoolean());
+        Debounce.reset();
+        Field roots = FileProvider.class.getDeclaredField("sCache");
+        roots.setAccessible(true);
+        ((Map<?, ?>) roots.get(null)).clear();
+        ShadowEnvironment.setExternalStorageDirectory(Paths.get(DataHolder.thumbnailDir).getParent().getParent().getParent());
     }
 
     private static void idle(int millis) {
@@ -131,6 +136,11 @@ public class FinishActivityTest {
         Intent videos = shadowOf(activity).getNextStartedActivity();
         assertEquals(MyVideosActivity.class.getName(), videos.getComponent().getClassName());
         assertEquals(activity.getIntent().getStringExtra("pic_path"), videos.getStringExtra("pic_path"));
+
+        clickAction(activity, 3);
+        Intent page = shadowOf(activity).getNextStartedActivity();
+        assertEquals(UploadActivity.class.getName(), page.getComponent().getClassName());
+        assertEquals(videos.getStringExtra("pic_path"), page.getStringExtra("pic_path"));
     }
 
     @Test
@@ -161,8 +171,9 @@ public class FinishActivityTest {
         waitFor(() -> ShadowDialog.getLatestDialog() instanceof UploadFailedDialog);
         System.setProperty(HostOverride.PROPERTY, server.baseUrl());
 
-        click(ShadowDialog.getLatestDialog(), R.id.btn_try_again);
-        clickAction(activity, 3);
+        // No idling here: the upload's end waits on the main looper, so home finds it going.
+        ShadowDialog.getLatestDialog().findViewById(R.id.btn_try_again).performClick();
+        clickAction(activity, 4);
         click(ShadowDialog.getLatestDialog(), R.id.btn_yes);
         assertFalse(activity.isFinishing());
         waitFor(() -> ShadowDialog.getLatestDialog() instanceof UploadSucceededDialog);
@@ -176,7 +187,11 @@ public class FinishActivityTest {
         FinishActivity activity = openFromEditor();
         Dialog rate = ShadowDialog.getLatestDialog();
         click(rate, R.id.iv_star5);
-        assertTrue(ShadowDialog.getLatestDialog() instanceof RatePositiveDialog);
+        Dialog positive = ShadowDialog.getLatestDialog();
+        assertTrue(positive instanceof RatePositiveDialog);
+        click(positive, R.id.tv_ok);
+        assertEquals("market://details?id=" + activity.getPackageName(),
+                shadowOf(activity).getNextStartedActivity().getDataString());
 
         activity.showRateDialog();
         click(ShadowDialog.getLatestDialog(), R.id.iv_star2);

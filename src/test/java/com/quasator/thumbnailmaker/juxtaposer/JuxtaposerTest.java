@@ -7,8 +7,11 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.Dialog;
 import android.content.Intent;
 import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
+import android.graphics.Canvas;
 import android.graphics.Color;
 import android.graphics.Matrix;
 import android.os.Looper;
@@ -17,26 +20,36 @@ import android.view.MotionEvent;
 import android.view.View;
 
 import com.quasator.thumbnailmaker.R;
+import com.quasator.thumbnailmaker.ThumbnailMakerActivity;
+import com.quasator.thumbnailmaker.activity.ServerTestBase;
 import com.quasator.thumbnailmaker.common.MyApplication;
-import com.quasator.thumbnailmaker.network.HostOverride;
+import com.quasator.thumbnailmaker.dialog.ClickActionHandler;
+import com.quasator.thumbnailmaker.dialog.Debounce;
 import com.quasator.thumbnailmaker.top.BitmapMatrixHolder;
+import com.quasator.thumbnailmaker.top.ImageText;
+import com.quasator.thumbnailmaker.util.BitmapUtil;
+import com.quasator.thumbnailmaker.util.DensityUtil;
+import com.quasator.thumbnailmaker.util.FileUtil;
 
 import java.io.File;
+import java.time.Duration;
 
 import com.liulishuo.okdownload.OkDownloadProvider;
 
-import org.junit.AfterClass;
+import org.junit.After;
 import org.junit.Before;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowStatFs;
 import org.robolectric.shadows.ShadowToast;
-
-import standin.server.StandInServer;
 
 /**
  * Cutting out a foreground from the editor: the screen it opens, the strokes on it, and the
@@ -45,25 +58,22 @@ import standin.server.StandInServer;
 @RunWith(RobolectricTestRunner.class)
 @Config(application = MyApplication.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
-public class JuxtaposerTest {
+public class JuxtaposerTest extends ServerTestBase {
 
-    private static StandInServer server;
-
-    @BeforeClass
-    public static void start() throws Exception {
-        server = StandInServer.start(0);
-        System.setProperty(HostOverride.PROPERTY, server.baseUrl());
-    }
-
-    /** Android installs the OkDownload AAR's provider from the manifest; Robolectric leaves that to the test. */
+    /**
+     * Android installs the OkDownload AAR's provider from the manifest; Robolectric leaves that to
+     * the test. The cut-out menu's buttons are ButterKnife's.
+     */
     @Before
-    public void installDownloadProvider() {
+    public void setUp() throws Exception {
+        Debounce.reset();
         Robolectric.setupContentProvider(OkDownloadProvider.class);
     }
 
-    @AfterClass
-    public static void stop() {
-        server.stop();
+    /** Each cut screen starts the library download; none may end inside a later test. */
+    @After
+    public void stopDownload() {
+        if (FileUtil.downloadTask != null) FileUtil.downloadTask.cancel();
     }
 
     private static Bitmap filled(int size, int color) {
@@ -81,6 +91,15 @@ public class JuxtaposerTest {
         view.dispatchTouchEvent(MotionEvent.obtain(t, t + 40, MotionEvent.ACTION_MOVE, view.getWidth() * 0.7f, y, 0));
         view.dispatchTouchEvent(MotionEvent.obtain(t, t + 60, MotionEvent.ACTION_UP, view.getWidth() * 0.7f, y, 0));
         shadowOf(Looper.getMainLooper()).idle();
+        // Robolectric draws no frames; on a device the screen draws one after the stroke.
+        view.draw(new Canvas(Bitmap.createBitmap(view.getWidth(), view.getHeight(), Bitmap.Config.ARGB_8888)));
+    }
+
+    private static void tap(View view, float x, float y) {
+        long t = SystemClock.uptimeMillis();
+        view.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, y, 0));
+        view.dispatchTouchEvent(MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_UP, x, y, 0));
+        shadowOf(Looper.getMainLooper()).idle();
     }
 
     private static BitmapMatrixHolder[] resultOf(Activity screen, int requestCode) {
@@ -90,22 +109,37 @@ public class JuxtaposerTest {
     }
 
     @Test
-    public void erasedPhotoComesBackOverTheBackground() {
-        Activity editor = Robolectric.buildActivity(Activity.class).setup().get();
-        JuxtaposerLauncher.launchCutForeground(editor, 666, filled(200, Color.RED), filled(300, Color.BLUE), new Matrix());
-        Intent intent = shadowOf(editor).getNextStartedActivity();
-        CutForegroundActivity cut = Robolectric.buildActivity(CutForegroundActivity.class, intent).setup().get();
+    public void aPhotoCutOutFromTheEditorComesBackOnTheBoard() {
+        ActivityController<ThumbnailMakerActivity> controller = Robolectric.buildActivity(ThumbnailMakerActivity.class,
+                new Intent().putExtra("type_ordinal", 0)).setup();
+        ThumbnailMakerActivity editor = controller.get();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200));
+        String photo = editor.getCacheDir() + "/photo.png";
+        BitmapUtil.writeBitmapAsPng(filled(200, Color.RED), photo);
+        editor.getPaintBoard().setRegionImage(0, photo);
+
+        // The floating button sits 10 dp from the right and 70 dp from the bottom of the screen.
+        View button = editor.findViewById(R.id.v_tm_cutout);
+        Bitmap icon = BitmapFactory.decodeResource(editor.getResources(), R.mipmap.btn_cutout);
+        tap(button, button.getWidth() - icon.getWidth() / 2f - DensityUtil.dp2px(10f),
+                button.getHeight() - icon.getHeight() / 2f - DensityUtil.dp2px(70f));
+        ShadowDialog.getLatestDialog().findViewById(R.id.tv_cutout).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.btn_cutout).performClick();
+        ShadowActivity.IntentForResult request = shadowOf(editor).getNextStartedActivityForResult();
+        assertEquals(666, request.requestCode);
+        CutForegroundActivity cut = Robolectric.buildActivity(CutForegroundActivity.class, request.intent).setup().get();
         shadowOf(Looper.getMainLooper()).idle();
 
         cut.findViewById(R.id.tv_cutout_erase).performClick();
         stroke(cut.drawView);
         cut.findViewById(R.id.tv_cutout_done).performClick();
+        shadowOf(editor).receiveResult(request.intent, shadowOf(cut).getResultCode(), null);
 
-        assertTrue(cut.isFinishing());
-        BitmapMatrixHolder result = resultOf(cut, 666)[0];
-        assertTrue(result.enabled);
-        assertEquals(0, Color.alpha(result.bitmap.getPixel(100, 100)));
-        assertEquals(Color.RED, result.bitmap.getPixel(100, 10));
+        assertEquals(1, editor.getPaintBoard().itemContainer.getChildCount());
+        Bitmap layer = BitmapFactory.decodeFile(((ImageText) editor.getPaintBoard().itemContainer.getChildAt(0)).imagePath);
+        assertEquals(0, Color.alpha(layer.getPixel(100, 100)));
+        assertEquals(Color.RED, layer.getPixel(100, 10));
+        controller.destroy();
     }
 
     @Test
@@ -161,19 +195,31 @@ public class JuxtaposerTest {
         assertEquals(Color.GREEN, result.bitmap.getPixel(100, 10));
     }
 
-    @Test
-    public void libraryIsDownloadedAndItsLoadFailureIsShown() throws Exception {
+    private static CutForegroundActivity openCutScreen() {
         Activity editor = Robolectric.buildActivity(Activity.class).setup().get();
         JuxtaposerLauncher.launchCutForeground(editor, 666, filled(50, Color.RED), filled(50, Color.BLUE), new Matrix());
-        CutForegroundActivity cut = Robolectric.buildActivity(CutForegroundActivity.class,
-                shadowOf(editor).getNextStartedActivity()).setup().get();
-        File lib = new File(cut.getFilesDir(), "libopencv.so");
-        for (int i = 0; i < 200 && !"Init Error".equals(ShadowToast.getTextOfLatestToast()); i++) {
-            Thread.sleep(50);
-            shadowOf(Looper.getMainLooper()).idle();
-        }
-        assertTrue(lib.length() > 0);
-        assertEquals("Init Error", ShadowToast.getTextOfLatestToast());
+        return Robolectric.buildActivity(CutForegroundActivity.class, shadowOf(editor).getNextStartedActivity()).setup().get();
+    }
+
+    @Test
+    public void libraryIsDownloadedAndItsLoadFailureIsShown() throws Exception {
+        // Robolectric reports a full disk unless told otherwise.
+        ShadowStatFs.registerStats(RuntimeEnvironment.getApplication().getFilesDir(), 100, 100, 100);
+        CutForegroundActivity cut = openCutScreen();
+        waitFor(() -> "Init Error".equals(ShadowToast.getTextOfLatestToast()));
+        assertTrue(new File(cut.getFilesDir(), "libopencv.so").length() > 0);
         assertFalse(cut.openCvReady);
+    }
+
+    @Test
+    public void aFailedDownloadOffersRetryAndExit() throws Exception {
+        // On Robolectric's full disk every download fails.
+        CutForegroundActivity cut = openCutScreen();
+        waitFor(() -> ShadowDialog.getLatestDialog() instanceof ClickActionHandler);
+        Dialog failed = ShadowDialog.getLatestDialog();
+        failed.findViewById(R.id.btn_yes).performClick();
+        waitFor(() -> ShadowDialog.getLatestDialog() instanceof ClickActionHandler && ShadowDialog.getLatestDialog() != failed);
+        ShadowDialog.getLatestDialog().findViewById(R.id.btn_no).performClick();
+        assertTrue(cut.isFinishing());
     }
 }

@@ -15,26 +15,42 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.quasator.thumbnailmaker.R;
 import com.quasator.thumbnailmaker.activity.SearchPhotoResultActivity;
+import com.quasator.thumbnailmaker.activity.ServerTestBase;
 import com.quasator.thumbnailmaker.bean.ProjectBean;
 import com.quasator.thumbnailmaker.bean.ResourceBean;
+import com.quasator.thumbnailmaker.common.DataHolder;
 import com.quasator.thumbnailmaker.common.MyApplication;
-import com.quasator.thumbnailmaker.responseBean.ResourceStatusResponse;
+import com.quasator.thumbnailmaker.data.CollectionManager;
+import com.quasator.thumbnailmaker.dialog.Debounce;
 
+import org.junit.After;
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
+import java.io.File;
 import java.util.ArrayList;
 import java.util.Collections;
-import java.util.HashMap;
 import java.util.List;
 
 @RunWith(RobolectricTestRunner.class)
 @Config(application = MyApplication.class)
-public class PickerTest {
+public class PickerTest extends ServerTestBase {
     private final FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+
+    @Before
+    public void clicksOn() throws Exception {
+        // ButterKnife's click lock, left on by an earlier test, drops the search click.
+        Debounce.reset();
+    }
+
+    @After
+    public void noCollection() {
+        CollectionManager.getInstance().setCollectedResources(null);
+    }
 
     private <T extends Fragment> T show(T fragment) {
         host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, fragment).commitNow();
@@ -69,10 +85,16 @@ public class PickerTest {
     }
 
     @Test
-    public void savedBannerIsReturnedAsBanner() {
+    public void savedBannerIsReturnedAsBanner() throws Exception {
+        // The newest saved picture comes first.
+        File banner = new File(DataHolder.thumbnailDir, "newest.png");
+        banner.getParentFile().mkdirs();
+        banner.createNewFile();
+        banner.setLastModified(System.currentTimeMillis() + 60_000);
         BannerPickerFragment picker = show(BannerPickerFragment.newBannerPicker());
-        BannerSelectListener.INSTANCE.onPicSelected(picker, "/sdcard/banner.png");
-        assertEquals("/sdcard/banner.png", result(4).getStringExtra("selected_img_path"));
+        cell(picker.getView().findViewById(R.id.rv_pic_display), 0).performClick();
+        banner.delete();
+        assertEquals(banner.getPath(), result(4).getStringExtra("selected_img_path"));
     }
 
     @Test
@@ -89,16 +111,18 @@ public class PickerTest {
     }
 
     @Test
-    public void collectedTemplateStillListedOnTheServerIsReturned() {
-        SelectCollectFragment fragment = show(new SelectCollectFragment());
+    public void collectedTemplateStillListedOnTheServerIsReturned() throws Exception {
+        // Template 1 is listed on the stand-in server and not downloaded here.
         ResourceBean resource = new ResourceBean();
-        resource.setResourceId(7);
-        resource.setImageUrl("/t/7.png");
-        ResourceStatusResponse response = new ResourceStatusResponse();
-        response.status = new HashMap<>();
-        response.status.put(7L, 1);
-        new CollectStatusCallback(fragment, Collections.singletonList(resource), true).handleStatus(response, Collections.singletonList(resource), true);
-        assertEquals("/t/7.png", result(1).getStringExtra("selected_img_path"));
+        resource.setResourceId(1);
+        resource.setImageUrl("https://resources.example/image/1.png");
+        resource.setPackUrl("https://resources.example/pack/1.zip");
+        resource.setPayInfo("{\"type\":0,\"freeUse\":true}");
+        CollectionManager.getInstance().setCollectedResources(new ArrayList<>(Collections.singletonList(resource)));
+        SelectCollectFragment fragment = show(new SelectCollectFragment());
+        fragment.onResourceClick(resource);
+        waitFor(host::isFinishing);
+        assertEquals(resource.getImageUrl(), result(1).getStringExtra("selected_img_path"));
     }
 
     @Test

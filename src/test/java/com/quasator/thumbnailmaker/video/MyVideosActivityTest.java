@@ -21,6 +21,9 @@ import androidx.appcompat.widget.SearchView;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
+import com.alibaba.fastjson.JSON;
+import com.alibaba.fastjson.JSONArray;
+import com.alibaba.fastjson.JSONObject;
 import com.quasator.thumbnailmaker.R;
 import com.quasator.thumbnailmaker.common.MyApplication;
 import com.quasator.thumbnailmaker.network.HostOverride;
@@ -28,6 +31,10 @@ import com.quasator.thumbnailmaker.youtube.YouTubeHelper;
 
 import java.io.File;
 import java.io.FileOutputStream;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.nio.file.Paths;
+import java.util.List;
 import java.util.function.BooleanSupplier;
 
 import org.junit.After;
@@ -93,13 +100,17 @@ public class MyVideosActivityTest {
         return ((TextView) list.getChildAt(position).findViewById(R.id.tv_video_title)).getText().toString();
     }
 
-    /** Signed in through the account chooser, the list shows the account's videos. */
     private MyVideosActivity signedInList(Intent intent) throws Exception {
+        return signedInList(intent, 3);
+    }
+
+    /** Signed in through the account chooser, the list shows the account's videos. */
+    private MyVideosActivity signedInList(Intent intent, int count) throws Exception {
         ActivityController<MyVideosActivity> controller = Robolectric.buildActivity(MyVideosActivity.class, intent).setup();
         MyVideosActivity activity = controller.get();
         Intent chooser = shadowOf(activity).getNextStartedActivityForResult().intent;
         shadowOf(activity).receiveResult(chooser, Activity.RESULT_OK, new Intent().putExtra(AccountManager.KEY_ACCOUNT_NAME, "ada@example.com"));
-        waitFor(() -> list(activity).getAdapter().getItemCount() == 3);
+        waitFor(() -> list(activity).getAdapter().getItemCount() == count);
         return activity;
     }
 
@@ -128,6 +139,31 @@ public class MyVideosActivityTest {
 
         list(activity).getChildAt(1).performClick();
         assertEquals("https://www.youtube.com/watch?v=vid00000002", shadowOf(activity).getNextStartedActivity().getDataString());
+    }
+
+    /** The account has 12 videos: the end of the first page of 10 brings the rest under it. */
+    @Test
+    public void theEndOfTheListBringsTheNextPage() throws Exception {
+        File data = Files.createTempDirectory("standin").toFile();
+        for (String name : new String[] {"api.json", "unsplash.json"}) {
+            Files.copy(Paths.get("stubs/server-data", name), new File(data, name).toPath());
+        }
+        JSONObject youtube = JSON.parseObject(new String(Files.readAllBytes(Paths.get("stubs/server-data/youtube.json")), StandardCharsets.UTF_8));
+        JSONArray videos = youtube.getJSONArray("videos");
+        for (int i = 4; i <= 12; i++) {
+            videos.add(((JSONObject) videos.getJSONObject(0).clone()).fluentPut("id", "vid1000000" + i).fluentPut("title", "Part " + i));
+        }
+        Files.write(new File(data, "youtube.json").toPath(), youtube.toJSONString().getBytes(StandardCharsets.UTF_8));
+        server.stop();
+        System.setProperty("standin.data", data.getPath());
+        server = StandInServer.start(0);
+        System.clearProperty("standin.data");
+        System.setProperty(HostOverride.PROPERTY, server.baseUrl());
+
+        MyVideosActivity activity = signedInList(new Intent(), 12);
+        List<VideoInfoBean> shown = ((MyVideosActivity.VideoAdapter) list(activity).getAdapter()).videos;
+        assertEquals("Speedrun part 1", shown.get(0).getTitle());
+        assertEquals("Part 12", shown.get(11).getTitle());
     }
 
     @Test
