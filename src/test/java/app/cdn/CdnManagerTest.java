@@ -8,6 +8,7 @@ import android.content.Context;
 
 import app.init.SdkInitializer;
 
+import com.quasator.thumbnailmaker.activity.ServerTestBase;
 import com.quasator.thumbnailmaker.network.HostOverride;
 
 import com.alibaba.fastjson.JSON;
@@ -33,17 +34,19 @@ import standin.server.StandInServer;
 public class CdnManagerTest {
 
     private static StandInServer server;
+    private static String address;
 
     @BeforeClass
     public static void start() throws Exception {
         server = StandInServer.start(0);
+        address = System.getProperty(HostOverride.PROPERTY);
         System.setProperty(HostOverride.PROPERTY, server.baseUrl());
     }
 
     @AfterClass
     public static void stop() {
         server.stop();
-        System.clearProperty(HostOverride.PROPERTY);
+        ServerTestBase.restoreAddress(address);
     }
 
     @Test

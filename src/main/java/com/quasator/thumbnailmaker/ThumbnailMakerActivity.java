@@ -29,6 +29,7 @@ import com.quasator.thumbnailmaker.common.BillingItem;
 import com.quasator.thumbnailmaker.common.DataHolder;
 import com.quasator.thumbnailmaker.data.ProjectArchive;
 import com.quasator.thumbnailmaker.dialog.ChangePictureDialog;
+import com.quasator.thumbnailmaker.dialog.ChannelHelpDialog;
 import com.quasator.thumbnailmaker.dialog.CutoutDialog;
 import com.quasator.thumbnailmaker.dialog.SaveTipDialog;
 import com.quasator.thumbnailmaker.dialog.TipDialog;
@@ -92,7 +93,12 @@ public class ThumbnailMakerActivity extends AppCompatActivity {
         }
 
         public void showHelpDialog(FragmentManager fragmentManager, ThumbnailMakerActivity activity) {
-            TemplateHelpDialog.show(fragmentManager);
+            // Channel art is cut differently on each device, which its own help shows.
+            if (this == MAKING_BANNER) {
+                new ChannelHelpDialog(activity).show();
+            } else {
+                TemplateHelpDialog.show(fragmentManager);
+            }
         }
     }
 

@@ -9,6 +9,9 @@ import androidx.viewpager.widget.ViewPager;
 
 import app.init.R;
 
+import com.quasator.thumbnailmaker.dialog.Debounce;
+
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -16,6 +19,11 @@ import org.robolectric.RobolectricTestRunner;
 
 @RunWith(RobolectricTestRunner.class)
 public class AdActivityTest {
+
+    @Before
+    public void clicksOn() throws Exception {
+        Debounce.reset();
+    }
 
     @Test
     public void moreAppsPageWithoutAdsShowsNoPageAndCloses() {

@@ -19,10 +19,13 @@ import com.prilaren.feedback.message.Message;
 import com.prilaren.feedback.message.MessageAdapter;
 import com.prilaren.feedback.message.MessageManager;
 import com.quasator.thumbnailmaker.R;
+import com.quasator.thumbnailmaker.activity.ServerTestBase;
+import com.quasator.thumbnailmaker.dialog.Debounce;
 import com.quasator.thumbnailmaker.network.HostOverride;
 
 import java.io.File;
 import java.io.FileOutputStream;
+import java.lang.reflect.Field;
 import java.time.Duration;
 import java.util.concurrent.CountDownLatch;
 import java.util.concurrent.TimeUnit;
@@ -47,26 +50,32 @@ import standin.server.StandInServer;
 public class FeedbackActivityTest {
 
     private static StandInServer server;
+    private static String address;
     private String userId;
 
     @BeforeClass
     public static void startServer() throws Exception {
         server = StandInServer.start(0);
+        address = System.getProperty(HostOverride.PROPERTY);
         System.setProperty(HostOverride.PROPERTY, server.baseUrl());
     }
 
     @AfterClass
     public static void stopServer() {
         server.stop();
-        System.clearProperty(HostOverride.PROPERTY);
+        ServerTestBase.restoreAddress(address);
     }
 
-    /** The app's start, then a user of each test's own. */
+    /** The app's start, then a user of each test's own, with none of an earlier user's messages kept. */
     @Before
-    public void start() {
+    public void start() throws Exception {
+        Debounce.reset();
         SdkInitializer.init(RuntimeEnvironment.getApplication());
         userId = "user-" + System.nanoTime();
         FeedbackManager.getInstance().setUserId(userId);
+        Field kept = MessageManager.class.getDeclaredField("messages");
+        kept.setAccessible(true);
+        kept.set(MessageManager.getInstance(), null);
     }
 
     /** Replies arrive on OkHttp's threads and are posted to the main looper. */

@@ -34,6 +34,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.alibaba.fastjson.JSON;
 import com.liulishuo.filedownloader.FileDownloader;
 import com.liulishuo.filedownloader.services.FileDownloadService;
+import com.quasator.thumbnailmaker.activity.ServerTestBase;
 import com.quasator.thumbnailmaker.adapter.FilterItemAdapter;
 import com.quasator.thumbnailmaker.adapter.TextColorAdapter;
 import com.quasator.thumbnailmaker.bean.FilterBean;
@@ -107,17 +108,19 @@ import standin.server.StandInServer;
 public class EditorToolsTest {
 
     private static StandInServer server;
+    private static String address;
 
     @BeforeClass
     public static void start() throws Exception {
         server = StandInServer.start(0);
+        address = System.getProperty(HostOverride.PROPERTY);
         System.setProperty(HostOverride.PROPERTY, server.baseUrl());
     }
 
     @AfterClass
     public static void stop() {
         server.stop();
-        System.clearProperty(HostOverride.PROPERTY);
+        ServerTestBase.restoreAddress(address);
     }
 
     private static void idle() {

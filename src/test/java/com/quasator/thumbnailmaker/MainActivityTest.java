@@ -11,12 +11,14 @@ import android.view.View;
 
 import com.quasator.thumbnailmaker.activity.MyProfileActivity;
 import com.quasator.thumbnailmaker.activity.SearchResultActivity;
+import com.quasator.thumbnailmaker.activity.ServerTestBase;
 import com.quasator.thumbnailmaker.adapter.FeaturedAdapter2;
 import com.quasator.thumbnailmaker.bean.ResourceBean;
 import com.quasator.thumbnailmaker.common.MyApplication;
 import com.quasator.thumbnailmaker.data.CollectionManager;
 import com.quasator.thumbnailmaker.data.HomeCategoryManager;
 import com.quasator.thumbnailmaker.data.UserSettings;
+import com.quasator.thumbnailmaker.dialog.Debounce;
 import com.quasator.thumbnailmaker.dialog.ReportDialog;
 import com.quasator.thumbnailmaker.dialog.UploadMenuDialog;
 import com.quasator.thumbnailmaker.dialog.UserInfoDialog;
@@ -29,6 +31,7 @@ import java.util.List;
 import java.util.function.BooleanSupplier;
 
 import org.junit.AfterClass;
+import org.junit.Before;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -45,18 +48,20 @@ import standin.server.StandInServer;
 public class MainActivityTest {
 
     private static StandInServer server;
+    private static String address;
 
     /** Before the application starts, so its start-up calls go to the stand-in server too. */
     @BeforeClass
     public static void startServer() throws Exception {
         server = StandInServer.start(0);
+        address = System.getProperty(HostOverride.PROPERTY);
         System.setProperty(HostOverride.PROPERTY, server.baseUrl());
     }
 
     @AfterClass
     public static void stopServer() {
         server.stop();
-        System.clearProperty(HostOverride.PROPERTY);
+        ServerTestBase.restoreAddress(address);
     }
 
     /** Replies arrive on OkHttp's threads and are posted to the main looper. */
@@ -72,6 +77,12 @@ public class MainActivityTest {
         Intent intent = shadowOf(main).getNextStartedActivity();
         assertEquals(SearchResultActivity.class.getName(), intent.getComponent().getClassName());
         assertEquals(word, intent.getStringExtra("search_tag"));
+    }
+
+    @Before
+    public void clicksOn() throws Exception {
+        Debounce.reset();
+        CollectionManager.getInstance().setCollectedResources(new ArrayList<>());
     }
 
     @Test

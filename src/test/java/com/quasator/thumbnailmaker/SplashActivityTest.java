@@ -8,6 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Intent;
 import android.os.Looper;
 
+import com.quasator.thumbnailmaker.activity.ServerTestBase;
 import com.quasator.thumbnailmaker.common.MyApplication;
 import com.quasator.thumbnailmaker.data.UserSettings;
 import com.quasator.thumbnailmaker.network.HostOverride;
@@ -29,18 +30,20 @@ import standin.server.StandInServer;
 public class SplashActivityTest {
 
     private static StandInServer server;
+    private static String address;
 
     /** Before the application starts, so its start-up calls go to the stand-in server too. */
     @BeforeClass
     public static void startServer() throws Exception {
         server = StandInServer.start(0);
+        address = System.getProperty(HostOverride.PROPERTY);
         System.setProperty(HostOverride.PROPERTY, server.baseUrl());
     }
 
     @AfterClass
     public static void stopServer() {
         server.stop();
-        System.clearProperty(HostOverride.PROPERTY);
+        ServerTestBase.restoreAddress(address);
     }
 
     @Test

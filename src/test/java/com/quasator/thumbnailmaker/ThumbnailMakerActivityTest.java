@@ -1,6 +1,7 @@
 package com.quasator.thumbnailmaker;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
@@ -31,6 +32,7 @@ import com.quasator.thumbnailmaker.common.MyApplication;
 import com.quasator.thumbnailmaker.data.ProjectArchive;
 import com.quasator.thumbnailmaker.data.ProjectManager;
 import com.quasator.thumbnailmaker.dialog.ChangePictureDialog;
+import com.quasator.thumbnailmaker.dialog.ChannelHelpDialog;
 import com.quasator.thumbnailmaker.dialog.Debounce;
 import com.quasator.thumbnailmaker.dialog.SaveTipDialog;
 import com.quasator.thumbnailmaker.setting.option.PicOpOptionActivity;
@@ -377,5 +379,16 @@ public class ThumbnailMakerActivityTest {
         assertEquals(new File(DataHolder.bannerDir, ProjectArchive.projectName + ".png"), picture);
         assertTrue(picture.exists());
         assertTrue(new File(AppCacheDirs.instance.getBaseDirectory() + ProjectArchive.projectName, "config.json").exists());
+    }
+
+    @Test
+    public void theBannerEditorsHelpTellsHowChannelArtIsCut() throws Exception {
+        Debounce.reset();
+        ThumbnailMakerActivity activity = open(1);
+        tab(activity, TemplateTabFragment.class).getView().findViewById(R.id.btn_help_frag_template).performClick();
+        Dialog help = ShadowDialog.getLatestDialog();
+        assertTrue(help instanceof ChannelHelpDialog && help.isShowing());
+        help.findViewById(R.id.tv_close).performClick();
+        assertFalse(help.isShowing());
     }
 }

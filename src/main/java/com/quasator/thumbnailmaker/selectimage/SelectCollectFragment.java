@@ -2,30 +2,34 @@ package com.quasator.thumbnailmaker.selectimage;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.os.Bundle;
-import android.view.LayoutInflater;
-import android.view.View;
-import android.view.ViewGroup;
 
+import com.alibaba.fastjson.JSON;
 import com.kaopiz.kprogresshud.KProgressHUD;
 import com.quasator.thumbnailmaker.bean.ResourceBean;
 import com.quasator.thumbnailmaker.fragment.myproject.MyCollectFragment;
+import com.quasator.thumbnailmaker.network.ApiClient;
+import com.quasator.thumbnailmaker.requestBean.CheckResourceRequest;
 import com.quasator.thumbnailmaker.responseBean.ResourceStatusResponse;
 
+import java.util.ArrayList;
 import java.util.List;
 
 /**
- * The collected templates inside the picker: the same list and server check as MyCollectFragment,
- * but a chosen template goes back to the picker's caller.
+ * The collected templates inside the picker: the same list as MyCollectFragment, checked against
+ * the server through CollectStatusCallback; a chosen template goes back to the picker's caller.
  */
 public class SelectCollectFragment extends MyCollectFragment {
     public KProgressHUD loadingDialog;
 
     @Override
-    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        View view = super.onCreateView(inflater, container, savedInstanceState);
+    protected void checkResources(List<ResourceBean> list, boolean isRefresh) {
+        List<Long> ids = new ArrayList<Long>();
+        for (ResourceBean resource : list) {
+            ids.add(resource.getResourceId());
+        }
         loadingDialog = progressHud;
-        return view;
+        loadingDialog.show();
+        ApiClient.post(JSON.toJSONString(new CheckResourceRequest(ids)), "/resource/checkResourceList", ResourceStatusResponse.class, new CollectStatusCallback(this, list, isRefresh));
     }
 
     void applyResourceStatus(List list, ResourceStatusResponse response, boolean refresh) {

@@ -16,6 +16,7 @@ import com.quasator.thumbnailmaker.billing.BillingClientListener;
 import com.quasator.thumbnailmaker.common.BillingItem;
 import com.quasator.thumbnailmaker.common.BillingItemTest;
 import com.quasator.thumbnailmaker.common.MyApplication;
+import com.quasator.thumbnailmaker.dialog.Debounce;
 
 import org.junit.After;
 import org.junit.Before;
@@ -30,7 +31,8 @@ import org.robolectric.shadows.ShadowDialog;
 public class ProActivityTest {
 
     @Before
-    public void setUp() {
+    public void setUp() throws Exception {
+        Debounce.reset();
         MyApplication.sContext = RuntimeEnvironment.getApplication();
         ProActivity.justPurchased = false;
     }

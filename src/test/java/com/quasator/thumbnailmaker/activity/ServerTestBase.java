@@ -7,11 +7,15 @@ import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
 
+import com.quasator.thumbnailmaker.data.CollectionManager;
+import com.quasator.thumbnailmaker.dialog.Debounce;
 import com.quasator.thumbnailmaker.network.HostOverride;
 
+import java.util.ArrayList;
 import java.util.function.BooleanSupplier;
 
 import org.junit.AfterClass;
+import org.junit.Before;
 import org.junit.BeforeClass;
 
 import standin.server.StandInServer;
@@ -35,8 +39,20 @@ public abstract class ServerTestBase {
     @AfterClass
     public static void stopServer() {
         server.stop();
-        if (address == null) System.clearProperty(HostOverride.PROPERTY);
-        else System.setProperty(HostOverride.PROPERTY, address);
+        restoreAddress(address);
+    }
+
+    /** Puts the address setting back as it was before a test moved it. */
+    public static void restoreAddress(String previous) {
+        if (previous == null) System.clearProperty(HostOverride.PROPERTY);
+        else System.setProperty(HostOverride.PROPERTY, previous);
+    }
+
+    /** The click lock and the collection live as long as the JVM; an earlier test may have left either. */
+    @Before
+    public void resetSharedState() throws Exception {
+        Debounce.reset();
+        CollectionManager.getInstance().setCollectedResources(new ArrayList<>());
     }
 
     /** Replies arrive on OkHttp's threads and are posted to the main looper. */

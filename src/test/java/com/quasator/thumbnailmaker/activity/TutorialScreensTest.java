@@ -11,7 +11,9 @@ import android.widget.TextView;
 
 import com.quasator.thumbnailmaker.R;
 import com.quasator.thumbnailmaker.common.MyApplication;
+import com.quasator.thumbnailmaker.dialog.Debounce;
 
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -32,6 +34,11 @@ public class TutorialScreensTest {
         Intent intent = shadowOf(activity).getNextStartedActivity();
         assertEquals(Intent.ACTION_VIEW, intent.getAction());
         return intent.getDataString();
+    }
+
+    @Before
+    public void clicksOn() throws Exception {
+        Debounce.reset();
     }
 
     @Test

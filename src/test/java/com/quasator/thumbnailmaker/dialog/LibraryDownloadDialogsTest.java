@@ -11,6 +11,7 @@ import android.view.KeyEvent;
 
 import com.quasator.thumbnailmaker.R;
 
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -19,6 +20,11 @@ import org.robolectric.RobolectricTestRunner;
 @RunWith(RobolectricTestRunner.class)
 public class LibraryDownloadDialogsTest {
     private final StringBuilder heard = new StringBuilder();
+
+    @Before
+    public void clicksOn() throws Exception {
+        Debounce.reset();
+    }
 
     @Test
     public void cancellingTheDownloadReportsThatLoadingHadNotFinished() {

@@ -10,6 +10,7 @@ import android.os.Looper;
 import androidx.fragment.app.FragmentActivity;
 
 import com.quasator.thumbnailmaker.R;
+import com.quasator.thumbnailmaker.activity.ServerTestBase;
 import com.quasator.thumbnailmaker.common.BillingItem;
 import com.quasator.thumbnailmaker.common.MyApplication;
 import com.quasator.thumbnailmaker.network.HostOverride;
@@ -27,18 +28,21 @@ import standin.server.StandInServer;
 @RunWith(RobolectricTestRunner.class)
 public class RateToUnlockTest {
     private StandInServer server;
+    private String address;
 
     @Before
     public void setUp() throws Exception {
+        Debounce.reset();
         MyApplication.sContext = RuntimeEnvironment.getApplication();
         server = StandInServer.start(0);
+        address = System.getProperty(HostOverride.PROPERTY);
         System.setProperty(HostOverride.PROPERTY, server.baseUrl());
     }
 
     @After
     public void tearDown() {
         server.stop();
-        System.clearProperty(HostOverride.PROPERTY);
+        ServerTestBase.restoreAddress(address);
     }
 
     @Test

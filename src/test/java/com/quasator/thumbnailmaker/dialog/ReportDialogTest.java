@@ -9,6 +9,7 @@ import android.os.Looper;
 import android.widget.EditText;
 
 import com.quasator.thumbnailmaker.R;
+import com.quasator.thumbnailmaker.activity.ServerTestBase;
 import com.quasator.thumbnailmaker.common.MyApplication;
 import com.quasator.thumbnailmaker.network.HostOverride;
 
@@ -16,6 +17,7 @@ import okhttp3.OkHttpClient;
 import okhttp3.Request;
 
 import org.junit.AfterClass;
+import org.junit.Before;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -30,23 +32,30 @@ import standin.server.StandInServer;
 public class ReportDialogTest {
 
     private static StandInServer server;
+    private static String address;
 
     @BeforeClass
     public static void startServer() throws Exception {
         server = StandInServer.start(0);
+        address = System.getProperty(HostOverride.PROPERTY);
         System.setProperty(HostOverride.PROPERTY, server.baseUrl());
     }
 
     @AfterClass
     public static void stopServer() {
         server.stop();
-        System.clearProperty(HostOverride.PROPERTY);
+        ServerTestBase.restoreAddress(address);
     }
 
     private static String feedbackMessages() throws Exception {
         return new OkHttpClient().newCall(new Request.Builder()
                 .url(server.baseUrl() + "/feedback.server.example/message/list?userId=YOUR_CDN_APP_ID.da&before=0&count=20").build())
                 .execute().body().string();
+    }
+
+    @Before
+    public void clicksOn() throws Exception {
+        Debounce.reset();
     }
 
     @Test

@@ -5,6 +5,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import com.alibaba.fastjson.JSON;
+import com.quasator.thumbnailmaker.activity.ServerTestBase;
 import com.quasator.thumbnailmaker.bean.ResourceBean;
 import com.quasator.thumbnailmaker.common.OnlineConfig;
 import com.quasator.thumbnailmaker.requestBean.GetResourceListRequest;
@@ -30,17 +31,19 @@ import standin.server.StandInServer;
 public class ResourceListTest {
 
     private StandInServer server;
+    private String address;
 
     @Before
     public void startServer() throws Exception {
         server = StandInServer.start(0);
+        address = System.getProperty(HostOverride.PROPERTY);
         System.setProperty(HostOverride.PROPERTY, server.baseUrl());
     }
 
     @After
     public void stopServer() {
         server.stop();
-        System.clearProperty(HostOverride.PROPERTY);
+        ServerTestBase.restoreAddress(address);
     }
 
     @Test

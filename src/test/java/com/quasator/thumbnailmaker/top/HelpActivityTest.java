@@ -7,8 +7,10 @@ import com.prilaren.feedback.FeedbackActivity;
 import com.quasator.thumbnailmaker.R;
 import com.quasator.thumbnailmaker.activity.ChannelTutorialActivity;
 import com.quasator.thumbnailmaker.common.MyApplication;
+import com.quasator.thumbnailmaker.dialog.Debounce;
 import com.quasator.thumbnailmaker.finish.tutorial.TutorialActivity;
 
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -22,6 +24,11 @@ public class HelpActivityTest {
     private static void assertOpens(HelpActivity help, int button, Class<?> screen) {
         help.findViewById(button).performClick();
         assertEquals(screen.getName(), shadowOf(help).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    @Before
+    public void clicksOn() throws Exception {
+        Debounce.reset();
     }
 
     @Test

@@ -8,7 +8,9 @@ import android.graphics.Bitmap;
 
 import com.quasator.thumbnailmaker.R;
 import com.quasator.thumbnailmaker.common.MyApplication;
+import com.quasator.thumbnailmaker.dialog.Debounce;
 
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -21,6 +23,11 @@ import java.io.File;
 @RunWith(RobolectricTestRunner.class)
 @Config(application = MyApplication.class)
 public class PhotoDisplayActivityTest {
+
+    @Before
+    public void clicksOn() throws Exception {
+        Debounce.reset();
+    }
 
     @Test
     public void showsThePhotoAndATapCloses() {

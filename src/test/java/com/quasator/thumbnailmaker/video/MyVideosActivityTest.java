@@ -25,7 +25,9 @@ import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONArray;
 import com.alibaba.fastjson.JSONObject;
 import com.quasator.thumbnailmaker.R;
+import com.quasator.thumbnailmaker.activity.ServerTestBase;
 import com.quasator.thumbnailmaker.common.MyApplication;
+import com.quasator.thumbnailmaker.dialog.Debounce;
 import com.quasator.thumbnailmaker.network.HostOverride;
 import com.quasator.thumbnailmaker.youtube.YouTubeHelper;
 
@@ -57,10 +59,13 @@ import standin.server.StandInServer;
 public class MyVideosActivityTest {
 
     private StandInServer server;
+    private String address;
 
     @Before
     public void setUp() throws Exception {
+        Debounce.reset();
         server = StandInServer.start(0);
+        address = System.getProperty(HostOverride.PROPERTY);
         System.setProperty(HostOverride.PROPERTY, server.baseUrl());
         YouTubeHelper.context = RuntimeEnvironment.getApplication();
         YouTubeHelper.listeners.clear();
@@ -71,7 +76,9 @@ public class MyVideosActivityTest {
     @After
     public void tearDown() {
         server.stop();
-        System.clearProperty(HostOverride.PROPERTY);
+        ServerTestBase.restoreAddress(address);
+        // The account outlives the test in the singleton; later screens expect none.
+        YouTubeHelper.getInstance().signOut();
     }
 
     private static void waitFor(BooleanSupplier done) throws InterruptedException {

@@ -13,6 +13,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.os.Looper;
 
+import com.quasator.thumbnailmaker.activity.ServerTestBase;
 import com.quasator.thumbnailmaker.common.MyApplication;
 import com.quasator.thumbnailmaker.data.UserSettings;
 import com.quasator.thumbnailmaker.network.HostOverride;
@@ -43,12 +44,14 @@ import standin.server.StandInServer;
 public class YouTubeHelperTest {
 
     private StandInServer server;
+    private String address;
     private Activity activity;
 
     /** Starts each test signed out, with GET_ACCOUNTS granted, against the stand-in server. */
     @Before
     public void setUp() throws Exception {
         server = StandInServer.start(0);
+        address = System.getProperty(HostOverride.PROPERTY);
         System.setProperty(HostOverride.PROPERTY, server.baseUrl());
         YouTubeHelper.context = RuntimeEnvironment.getApplication();
         YouTubeHelper.listeners.clear();
@@ -60,7 +63,9 @@ public class YouTubeHelperTest {
     @After
     public void tearDown() {
         server.stop();
-        System.clearProperty(HostOverride.PROPERTY);
+        ServerTestBase.restoreAddress(address);
+        // The account outlives the test in the singleton; later screens expect none.
+        YouTubeHelper.getInstance().signOut();
     }
 
     static void waitFor(BooleanSupplier done) throws InterruptedException {

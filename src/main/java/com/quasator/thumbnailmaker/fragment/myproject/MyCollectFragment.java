@@ -119,7 +119,7 @@ public class MyCollectFragment extends Fragment {
      * All ids go out in one request. The HUD call runs only while MyProjectActivity.isActive is
      * set. The callback receives the same list and isRefresh.
      */
-    private void checkResources(final List<ResourceBean> list, final boolean isRefresh) {
+    protected void checkResources(final List<ResourceBean> list, final boolean isRefresh) {
 
         List<Long> ids = new ArrayList<Long>();
         for (ResourceBean resource : list) {

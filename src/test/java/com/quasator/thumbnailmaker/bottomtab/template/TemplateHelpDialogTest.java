@@ -8,7 +8,9 @@ import androidx.fragment.app.FragmentActivity;
 import androidx.fragment.app.FragmentManager;
 
 import com.quasator.thumbnailmaker.R;
+import com.quasator.thumbnailmaker.dialog.Debounce;
 
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -16,6 +18,11 @@ import org.robolectric.RobolectricTestRunner;
 
 @RunWith(RobolectricTestRunner.class)
 public class TemplateHelpDialogTest {
+
+    @Before
+    public void clicksOn() throws Exception {
+        Debounce.reset();
+    }
 
     @Test
     public void showsUnderItsTagAndGotItDismisses() {
