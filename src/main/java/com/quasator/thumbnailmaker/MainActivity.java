@@ -53,6 +53,7 @@ import com.quasator.thumbnailmaker.responseBean.GetResourceListResponse;
 import com.quasator.thumbnailmaker.responseBean.TagListResponse;
 import com.quasator.thumbnailmaker.responseBean.UserInfoResponse;
 import com.quasator.thumbnailmaker.util.ToastUtils;
+import com.quasator.thumbnailmaker.top.HelpActivity;
 import com.quasator.thumbnailmaker.video.MyVideosActivity;
 import com.quasator.thumbnailmaker.youtube.YouTubeHelper;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
@@ -146,6 +147,7 @@ public class MainActivity extends ResourceDownloadActivity {
                 new MakerItem(R.mipmap.icon_square, R.string.main_cover_maker, ThumbnailMakerActivity.MakingType.MAKING_COVER),
                 new ScreenItem(android.R.drawable.ic_menu_gallery, R.string.main_my_projects, MyProjectActivity.class, EventLogger::logHomeMyProjects),
                 new ScreenItem(android.R.drawable.ic_media_play, R.string.main_my_videos, MyVideosActivity.class, EventLogger::logHomeMyVideoClick),
+                new ScreenItem(android.R.drawable.ic_menu_help, R.string.screens_help, HelpActivity.class, () -> { }),
                 new FeedbackItem())));
         mRvCategory.setLayoutManager(new LinearLayoutManager(this, LinearLayoutManager.HORIZONTAL, false));
         mRvCategory.setAdapter(new CategoryAdapter(this, HomeCategoryManager.getInstance().getCategories(), new ResourcePositionListener(this)));

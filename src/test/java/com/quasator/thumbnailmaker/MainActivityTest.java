@@ -23,6 +23,7 @@ import com.quasator.thumbnailmaker.dialog.ReportDialog;
 import com.quasator.thumbnailmaker.dialog.UploadMenuDialog;
 import com.quasator.thumbnailmaker.dialog.UserInfoDialog;
 import com.quasator.thumbnailmaker.network.HostOverride;
+import com.quasator.thumbnailmaker.top.HelpActivity;
 import com.quasator.thumbnailmaker.requestBean.DoCountRequest;
 
 import java.util.ArrayList;
@@ -195,12 +196,18 @@ public class MainActivityTest {
     }
 
     @Test
-    public void homeMenuOpensTheEditorAndTheNavButtonTheProfile() {
+    public void homeMenuOpensTheEditorAndHelpAndTheNavButtonTheProfile() {
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         main.mRv.findViewHolderForAdapterPosition(0).itemView.performClick();
         Intent intent = shadowOf(main).getNextStartedActivity();
         assertEquals(ThumbnailMakerActivity.class.getName(), intent.getComponent().getClassName());
         assertEquals(ThumbnailMakerActivity.MakingType.MAKING_THUMBNAIL.ordinal(), intent.getIntExtra("type_ordinal", -1));
+
+        MainActivity.MyAdapter menu = (MainActivity.MyAdapter) main.mRv.getAdapter();
+        MainActivity.MyAdapter.ViewHolder help = menu.createViewHolder(main.mRv, 0);
+        menu.bindViewHolder(help, 5);
+        help.itemView.performClick();
+        assertEquals(HelpActivity.class.getName(), shadowOf(main).getNextStartedActivity().getComponent().getClassName());
 
         main.mIbSignIn.performClick();
         assertEquals(MyProfileActivity.class.getName(), shadowOf(main).getNextStartedActivity().getComponent().getClassName());
