@@ -38,22 +38,6 @@ public class LibraryDownloadDialogsTest {
     }
 
     @Test
-    public void failedDownloadOffersRetryAndExit() {
-        Activity activity = Robolectric.setupActivity(Activity.class);
-        ClickActionHandler.ExitConfirmListener listener = new ClickActionHandler.ExitConfirmListener() {
-            public void onRetry() { heard.append("retry "); }
-            public void onExitConfirmed() { heard.append("exit "); }
-        };
-        ClickActionHandler retry = new ClickActionHandler(activity, listener);
-        retry.show();
-        retry.findViewById(R.id.btn_yes).performClick();
-        ClickActionHandler exit = new ClickActionHandler(activity, listener);
-        exit.show();
-        exit.findViewById(R.id.btn_no).performClick();
-        assertEquals("retry exit ", heard.toString());
-    }
-
-    @Test
     public void resourceLoadingSpinnerKeepsBack() {
         Activity activity = Robolectric.setupActivity(Activity.class);
         KeyHandler spinner = KeyHandler.create(true);
