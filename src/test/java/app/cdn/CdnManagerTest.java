@@ -9,7 +9,6 @@ import android.content.Context;
 import app.init.SdkInitializer;
 
 import com.quasator.thumbnailmaker.activity.ServerTestBase;
-import com.quasator.thumbnailmaker.network.HostOverride;
 
 import com.alibaba.fastjson.JSON;
 
@@ -21,33 +20,13 @@ import okhttp3.OkHttpClient;
 import okhttp3.Request;
 import okhttp3.Response;
 
-import org.junit.AfterClass;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-import standin.server.StandInServer;
-
 @RunWith(RobolectricTestRunner.class)
-public class CdnManagerTest {
-
-    private static StandInServer server;
-    private static String address;
-
-    @BeforeClass
-    public static void start() throws Exception {
-        server = StandInServer.start(0);
-        address = System.getProperty(HostOverride.PROPERTY);
-        System.setProperty(HostOverride.PROPERTY, server.baseUrl());
-    }
-
-    @AfterClass
-    public static void stop() {
-        server.stop();
-        ServerTestBase.restoreAddress(address);
-    }
+public class CdnManagerTest extends ServerTestBase {
 
     @Test
     public void versionsFetchedAtOneStartAreAddedToUrlsFromTheNext() throws Exception {

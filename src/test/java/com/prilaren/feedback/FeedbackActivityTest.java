@@ -20,8 +20,6 @@ import com.prilaren.feedback.message.MessageAdapter;
 import com.prilaren.feedback.message.MessageManager;
 import com.quasator.thumbnailmaker.R;
 import com.quasator.thumbnailmaker.activity.ServerTestBase;
-import com.quasator.thumbnailmaker.dialog.Debounce;
-import com.quasator.thumbnailmaker.network.HostOverride;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -29,62 +27,32 @@ import java.lang.reflect.Field;
 import java.time.Duration;
 import java.util.concurrent.CountDownLatch;
 import java.util.concurrent.TimeUnit;
-import java.util.function.BooleanSupplier;
 
 import okhttp3.OkHttpClient;
 import okhttp3.Request;
 
 import org.greenrobot.eventbus.EventBus;
-import org.junit.AfterClass;
 import org.junit.Before;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-import standin.server.StandInServer;
-
 @RunWith(RobolectricTestRunner.class)
-public class FeedbackActivityTest {
+public class FeedbackActivityTest extends ServerTestBase {
 
-    private static StandInServer server;
-    private static String address;
     private String userId;
-
-    @BeforeClass
-    public static void startServer() throws Exception {
-        server = StandInServer.start(0);
-        address = System.getProperty(HostOverride.PROPERTY);
-        System.setProperty(HostOverride.PROPERTY, server.baseUrl());
-    }
-
-    @AfterClass
-    public static void stopServer() {
-        server.stop();
-        ServerTestBase.restoreAddress(address);
-    }
 
     /** The app's start, then a user of each test's own, with none of an earlier user's messages kept. */
     @Before
     public void start() throws Exception {
-        Debounce.reset();
         SdkInitializer.init(RuntimeEnvironment.getApplication());
         userId = "user-" + System.nanoTime();
         FeedbackManager.getInstance().setUserId(userId);
         Field kept = MessageManager.class.getDeclaredField("messages");
         kept.setAccessible(true);
         kept.set(MessageManager.getInstance(), null);
-    }
-
-    /** Replies arrive on OkHttp's threads and are posted to the main looper. */
-    private static void waitFor(BooleanSupplier done) throws InterruptedException {
-        for (int i = 0; i < 200 && !done.getAsBoolean(); i++) {
-            Thread.sleep(25);
-            shadowOf(Looper.getMainLooper()).idle();
-        }
-        assertTrue(done.getAsBoolean());
     }
 
     /** A message of the user's, already on the server. */

@@ -71,7 +71,6 @@ import com.quasator.thumbnailmaker.data.TextureCache;
 import com.quasator.thumbnailmaker.dialog.Debounce;
 import com.quasator.thumbnailmaker.fragment.shape.ColorFragment;
 import com.quasator.thumbnailmaker.fragment.shape.StrokeFragment;
-import com.quasator.thumbnailmaker.network.HostOverride;
 import com.quasator.thumbnailmaker.top.BitmapMatrixHolder;
 import com.quasator.thumbnailmaker.top.CollageAdjustLayout;
 import com.quasator.thumbnailmaker.top.ImageText;
@@ -85,8 +84,6 @@ import java.util.Arrays;
 import java.util.Collections;
 import java.util.List;
 
-import org.junit.AfterClass;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -97,7 +94,6 @@ import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 
-import standin.server.StandInServer;
 
 /**
  * Each tool of the editor, run from its tab, changes what the board draws or saves.
@@ -105,23 +101,7 @@ import standin.server.StandInServer;
 @RunWith(RobolectricTestRunner.class)
 @Config(application = MyApplication.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
-public class EditorToolsTest {
-
-    private static StandInServer server;
-    private static String address;
-
-    @BeforeClass
-    public static void start() throws Exception {
-        server = StandInServer.start(0);
-        address = System.getProperty(HostOverride.PROPERTY);
-        System.setProperty(HostOverride.PROPERTY, server.baseUrl());
-    }
-
-    @AfterClass
-    public static void stop() {
-        server.stop();
-        ServerTestBase.restoreAddress(address);
-    }
+public class EditorToolsTest extends ServerTestBase {
 
     private static void idle() {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200));

@@ -18,7 +18,6 @@ import com.quasator.thumbnailmaker.common.MyApplication;
 import com.quasator.thumbnailmaker.data.CollectionManager;
 import com.quasator.thumbnailmaker.data.HomeCategoryManager;
 import com.quasator.thumbnailmaker.data.UserSettings;
-import com.quasator.thumbnailmaker.dialog.Debounce;
 import com.quasator.thumbnailmaker.dialog.ReportDialog;
 import com.quasator.thumbnailmaker.dialog.UploadMenuDialog;
 import com.quasator.thumbnailmaker.dialog.UserInfoDialog;
@@ -29,11 +28,7 @@ import com.quasator.thumbnailmaker.requestBean.DoCountRequest;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
-import java.util.function.BooleanSupplier;
 
-import org.junit.AfterClass;
-import org.junit.Before;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -42,48 +37,14 @@ import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-import standin.server.StandInServer;
-
 @RunWith(RobolectricTestRunner.class)
 @Config(application = MyApplication.class)
-public class MainActivityTest {
-
-    private static StandInServer server;
-    private static String address;
-
-    /** Before the application starts, so its start-up calls go to the stand-in server too. */
-    @BeforeClass
-    public static void startServer() throws Exception {
-        server = StandInServer.start(0);
-        address = System.getProperty(HostOverride.PROPERTY);
-        System.setProperty(HostOverride.PROPERTY, server.baseUrl());
-    }
-
-    @AfterClass
-    public static void stopServer() {
-        server.stop();
-        ServerTestBase.restoreAddress(address);
-    }
-
-    /** Replies arrive on OkHttp's threads and are posted to the main looper. */
-    private static void waitFor(BooleanSupplier done) throws InterruptedException {
-        for (int i = 0; i < 200 && !done.getAsBoolean(); i++) {
-            Thread.sleep(25);
-            shadowOf(Looper.getMainLooper()).idle();
-        }
-        assertTrue(done.getAsBoolean());
-    }
+public class MainActivityTest extends ServerTestBase {
 
     private static void assertSearchOpened(MainActivity main, String word) {
         Intent intent = shadowOf(main).getNextStartedActivity();
         assertEquals(SearchResultActivity.class.getName(), intent.getComponent().getClassName());
         assertEquals(word, intent.getStringExtra("search_tag"));
-    }
-
-    @Before
-    public void clicksOn() throws Exception {
-        Debounce.reset();
-        CollectionManager.getInstance().setCollectedResources(new ArrayList<>());
     }
 
     @Test

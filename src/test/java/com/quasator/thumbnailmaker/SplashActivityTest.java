@@ -11,40 +11,18 @@ import android.os.Looper;
 import com.quasator.thumbnailmaker.activity.ServerTestBase;
 import com.quasator.thumbnailmaker.common.MyApplication;
 import com.quasator.thumbnailmaker.data.UserSettings;
-import com.quasator.thumbnailmaker.network.HostOverride;
 
 import java.time.Duration;
 
-import org.junit.AfterClass;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
-import standin.server.StandInServer;
-
 @RunWith(RobolectricTestRunner.class)
 @Config(application = MyApplication.class)
-public class SplashActivityTest {
-
-    private static StandInServer server;
-    private static String address;
-
-    /** Before the application starts, so its start-up calls go to the stand-in server too. */
-    @BeforeClass
-    public static void startServer() throws Exception {
-        server = StandInServer.start(0);
-        address = System.getProperty(HostOverride.PROPERTY);
-        System.setProperty(HostOverride.PROPERTY, server.baseUrl());
-    }
-
-    @AfterClass
-    public static void stopServer() {
-        server.stop();
-        ServerTestBase.restoreAddress(address);
-    }
+public class SplashActivityTest extends ServerTestBase {
 
     @Test
     public void splashOpensTheMainScreenAndLearnsItsUser() throws Exception {

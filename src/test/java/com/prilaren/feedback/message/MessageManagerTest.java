@@ -6,7 +6,6 @@ import static org.junit.Assert.assertTrue;
 import app.init.SdkInitializer;
 
 import com.quasator.thumbnailmaker.activity.ServerTestBase;
-import com.quasator.thumbnailmaker.network.HostOverride;
 
 import java.util.concurrent.LinkedBlockingQueue;
 import java.util.concurrent.TimeUnit;
@@ -16,33 +15,13 @@ import okhttp3.OkHttpClient;
 import okhttp3.Request;
 import okhttp3.RequestBody;
 
-import org.junit.AfterClass;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-import standin.server.StandInServer;
-
 @RunWith(RobolectricTestRunner.class)
-public class MessageManagerTest {
-
-    private static StandInServer server;
-    private static String address;
-
-    @BeforeClass
-    public static void startServer() throws Exception {
-        server = StandInServer.start(0);
-        address = System.getProperty(HostOverride.PROPERTY);
-        System.setProperty(HostOverride.PROPERTY, server.baseUrl());
-    }
-
-    @AfterClass
-    public static void stopServer() {
-        server.stop();
-        ServerTestBase.restoreAddress(address);
-    }
+public class MessageManagerTest extends ServerTestBase {
 
     @Test
     public void repliesAreUnreadUntilTheConversationIsLoaded() throws Exception {

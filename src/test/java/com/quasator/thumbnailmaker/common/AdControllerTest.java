@@ -6,37 +6,16 @@ import android.app.Activity;
 import android.view.View;
 
 import com.quasator.thumbnailmaker.activity.ServerTestBase;
-import com.quasator.thumbnailmaker.network.HostOverride;
 
-import org.junit.AfterClass;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
-import standin.server.StandInServer;
-
 @RunWith(RobolectricTestRunner.class)
 @Config(application = MyApplication.class)
-public class AdControllerTest {
-
-    private static StandInServer server;
-    private static String address;
-
-    @BeforeClass
-    public static void startServer() throws Exception {
-        server = StandInServer.start(0);
-        address = System.getProperty(HostOverride.PROPERTY);
-        System.setProperty(HostOverride.PROPERTY, server.baseUrl());
-    }
-
-    @AfterClass
-    public static void stopServer() {
-        server.stop();
-        ServerTestBase.restoreAddress(address);
-    }
+public class AdControllerTest extends ServerTestBase {
 
     @Test
     public void adsAreAskedForAndEveryCallerGoesOnWithoutOne() {

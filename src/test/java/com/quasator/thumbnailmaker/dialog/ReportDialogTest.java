@@ -11,41 +11,20 @@ import android.widget.EditText;
 import com.quasator.thumbnailmaker.R;
 import com.quasator.thumbnailmaker.activity.ServerTestBase;
 import com.quasator.thumbnailmaker.common.MyApplication;
-import com.quasator.thumbnailmaker.network.HostOverride;
 
 import okhttp3.OkHttpClient;
 import okhttp3.Request;
 
-import org.junit.AfterClass;
 import org.junit.Before;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
-import standin.server.StandInServer;
-
 @RunWith(RobolectricTestRunner.class)
 @Config(application = MyApplication.class)
-public class ReportDialogTest {
-
-    private static StandInServer server;
-    private static String address;
-
-    @BeforeClass
-    public static void startServer() throws Exception {
-        server = StandInServer.start(0);
-        address = System.getProperty(HostOverride.PROPERTY);
-        System.setProperty(HostOverride.PROPERTY, server.baseUrl());
-    }
-
-    @AfterClass
-    public static void stopServer() {
-        server.stop();
-        ServerTestBase.restoreAddress(address);
-    }
+public class ReportDialogTest extends ServerTestBase {
 
     private static String feedbackMessages() throws Exception {
         return new OkHttpClient().newCall(new Request.Builder()
