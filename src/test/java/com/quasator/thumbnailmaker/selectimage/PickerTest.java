@@ -1,6 +1,8 @@
 package com.quasator.thumbnailmaker.selectimage;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -21,6 +23,7 @@ import com.quasator.thumbnailmaker.bean.ResourceBean;
 import com.quasator.thumbnailmaker.common.DataHolder;
 import com.quasator.thumbnailmaker.common.MyApplication;
 import com.quasator.thumbnailmaker.data.CollectionManager;
+import com.quasator.thumbnailmaker.data.UserSettings;
 import com.quasator.thumbnailmaker.dialog.Debounce;
 
 import org.junit.After;
@@ -126,13 +129,22 @@ public class PickerTest extends ServerTestBase {
     }
 
     @Test
-    public void unsplashSearchOpensTheResultsAndReturnsTheirPhoto() {
+    public void unsplashSearchKeepsTheWordInAHistoryThatDeletesItAndReturnsTheResultsPhoto() {
         BgSelectActivity picker = Robolectric.buildActivity(BgSelectActivity.class).setup().get();
         picker.mEtSearch.setText("cat");
         picker.findViewById(R.id.iv_search).performClick();
         Intent search = shadowOf(picker).getNextStartedActivityForResult().intent;
         assertEquals(SearchPhotoResultActivity.class.getName(), search.getComponent().getClassName());
         assertEquals("cat", search.getStringExtra("search_word"));
+
+        // The word is kept in the history; its delete icon removes it and runs no search.
+        shadowOf(Looper.getMainLooper()).idle();
+        picker.mEtSearch.requestFocus();
+        picker.mRvSearchHistory.measure(0, 0);
+        picker.mRvSearchHistory.layout(0, 0, 1080, 1920);
+        picker.mRvSearchHistory.findViewHolderForAdapterPosition(UserSettings.getInstance().getTagHistory().indexOf("cat")).itemView.findViewById(R.id.iv_delete).performClick();
+        assertFalse(UserSettings.getInstance().getTagHistory().contains("cat"));
+        assertNull(shadowOf(picker).getNextStartedActivityForResult());
 
         shadowOf(picker).receiveResult(search, Activity.RESULT_OK, new Intent().putExtra("selected_img_path", "/u/cat.jpg"));
         assertTrue(picker.isFinishing());
