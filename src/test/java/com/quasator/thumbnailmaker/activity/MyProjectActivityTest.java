@@ -42,7 +42,6 @@ public class MyProjectActivityTest extends ServerTestBase {
 
     @Test
     public void collectionKeepsWhatTheServerStillPublishesAndATemplateGoneIsRemovedOnOpening() throws Exception {
-        CollectionManager.getInstance().setCollectedResources(new ArrayList<>());
         collected(1);
         ResourceBean gone = collected(99);
         MyProjectActivity page = Robolectric.buildActivity(MyProjectActivity.class).setup().get();

@@ -13,9 +13,7 @@ import com.quasator.thumbnailmaker.R;
 import com.quasator.thumbnailmaker.activity.ServerTestBase;
 import com.quasator.thumbnailmaker.common.BillingItem;
 import com.quasator.thumbnailmaker.common.MyApplication;
-import com.quasator.thumbnailmaker.network.HostOverride;
 
-import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -23,26 +21,12 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-import standin.server.StandInServer;
-
 @RunWith(RobolectricTestRunner.class)
-public class RateToUnlockTest {
-    private StandInServer server;
-    private String address;
+public class RateToUnlockTest extends ServerTestBase {
 
     @Before
     public void setUp() throws Exception {
-        Debounce.reset();
         MyApplication.sContext = RuntimeEnvironment.getApplication();
-        server = StandInServer.start(0);
-        address = System.getProperty(HostOverride.PROPERTY);
-        System.setProperty(HostOverride.PROPERTY, server.baseUrl());
-    }
-
-    @After
-    public void tearDown() {
-        server.stop();
-        ServerTestBase.restoreAddress(address);
     }
 
     @Test

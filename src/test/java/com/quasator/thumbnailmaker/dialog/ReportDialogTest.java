@@ -15,7 +15,6 @@ import com.quasator.thumbnailmaker.common.MyApplication;
 import okhttp3.OkHttpClient;
 import okhttp3.Request;
 
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -30,11 +29,6 @@ public class ReportDialogTest extends ServerTestBase {
         return new OkHttpClient().newCall(new Request.Builder()
                 .url(server.baseUrl() + "/feedback.server.example/message/list?userId=YOUR_CDN_APP_ID.da&before=0&count=20").build())
                 .execute().body().string();
-    }
-
-    @Before
-    public void clicksOn() throws Exception {
-        Debounce.reset();
     }
 
     @Test

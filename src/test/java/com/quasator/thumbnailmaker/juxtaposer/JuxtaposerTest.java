@@ -24,7 +24,6 @@ import com.quasator.thumbnailmaker.ThumbnailMakerActivity;
 import com.quasator.thumbnailmaker.activity.ServerTestBase;
 import com.quasator.thumbnailmaker.common.MyApplication;
 import com.quasator.thumbnailmaker.dialog.ClickActionHandler;
-import com.quasator.thumbnailmaker.dialog.Debounce;
 import com.quasator.thumbnailmaker.top.BitmapMatrixHolder;
 import com.quasator.thumbnailmaker.top.ImageText;
 import com.quasator.thumbnailmaker.util.BitmapUtil;
@@ -62,11 +61,10 @@ public class JuxtaposerTest extends ServerTestBase {
 
     /**
      * Android installs the OkDownload AAR's provider from the manifest; Robolectric leaves that to
-     * the test. The cut-out menu's buttons are ButterKnife's.
+     * the test.
      */
     @Before
     public void setUp() throws Exception {
-        Debounce.reset();
         Robolectric.setupContentProvider(OkDownloadProvider.class);
     }
 

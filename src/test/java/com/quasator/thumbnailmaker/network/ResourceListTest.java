@@ -19,32 +19,12 @@ import java.util.concurrent.CountDownLatch;
 import java.util.zip.ZipEntry;
 import java.util.zip.ZipInputStream;
 
-import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-import standin.server.StandInServer;
-
 @RunWith(RobolectricTestRunner.class)
-public class ResourceListTest {
-
-    private StandInServer server;
-    private String address;
-
-    @Before
-    public void startServer() throws Exception {
-        server = StandInServer.start(0);
-        address = System.getProperty(HostOverride.PROPERTY);
-        System.setProperty(HostOverride.PROPERTY, server.baseUrl());
-    }
-
-    @After
-    public void stopServer() {
-        server.stop();
-        ServerTestBase.restoreAddress(address);
-    }
+public class ResourceListTest extends ServerTestBase {
 
     @Test
     public void aTagsPageArrivesAsResourceBeansWhosePackComesFromTheCdn() throws Exception {

@@ -29,7 +29,6 @@ import com.quasator.thumbnailmaker.common.DataHolder;
 import com.quasator.thumbnailmaker.common.MyApplication;
 import com.quasator.thumbnailmaker.data.ProjectArchive;
 import com.quasator.thumbnailmaker.data.ProjectManager;
-import com.quasator.thumbnailmaker.dialog.Debounce;
 import com.quasator.thumbnailmaker.top.ImageText;
 import com.quasator.thumbnailmaker.util.AppCacheDirs;
 import com.quasator.thumbnailmaker.util.BitmapUtil;
@@ -38,7 +37,6 @@ import java.io.File;
 import java.io.OutputStream;
 import java.time.Duration;
 
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -55,11 +53,6 @@ import org.robolectric.shadows.ShadowEnvironment;
 @RunWith(RobolectricTestRunner.class)
 @Config(application = MyApplication.class)
 public class EditorPickTest extends ServerTestBase {
-
-    @Before
-    public void clicksOn() throws Exception {
-        Debounce.reset();
-    }
 
     private static ThumbnailMakerActivity editor() {
         ThumbnailMakerActivity editor = Robolectric.buildActivity(ThumbnailMakerActivity.class, new Intent().putExtra("type_ordinal", 0)).setup().get();

@@ -24,10 +24,8 @@ import com.quasator.thumbnailmaker.common.DataHolder;
 import com.quasator.thumbnailmaker.common.MyApplication;
 import com.quasator.thumbnailmaker.data.CollectionManager;
 import com.quasator.thumbnailmaker.data.UserSettings;
-import com.quasator.thumbnailmaker.dialog.Debounce;
 
 import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -43,12 +41,6 @@ import java.util.List;
 @Config(application = MyApplication.class)
 public class PickerTest extends ServerTestBase {
     private final FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
-
-    @Before
-    public void clicksOn() throws Exception {
-        // ButterKnife's click lock, left on by an earlier test, drops the search click.
-        Debounce.reset();
-    }
 
     @After
     public void noCollection() {

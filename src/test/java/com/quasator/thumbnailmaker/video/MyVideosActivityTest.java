@@ -4,7 +4,6 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.Manifest;
 import android.accounts.AccountManager;
 import android.app.Activity;
 import android.app.AlertDialog;
@@ -13,7 +12,6 @@ import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.graphics.Bitmap;
-import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
 
@@ -25,11 +23,10 @@ import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONArray;
 import com.alibaba.fastjson.JSONObject;
 import com.quasator.thumbnailmaker.R;
-import com.quasator.thumbnailmaker.activity.ServerTestBase;
 import com.quasator.thumbnailmaker.common.MyApplication;
 import com.quasator.thumbnailmaker.dialog.Debounce;
 import com.quasator.thumbnailmaker.network.HostOverride;
-import com.quasator.thumbnailmaker.youtube.YouTubeHelper;
+import com.quasator.thumbnailmaker.youtube.YouTubeTestBase;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -37,9 +34,7 @@ import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.nio.file.Paths;
 import java.util.List;
-import java.util.function.BooleanSupplier;
 
-import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -56,37 +51,11 @@ import standin.server.StandInServer;
 
 @RunWith(RobolectricTestRunner.class)
 @Config(application = MyApplication.class)
-public class MyVideosActivityTest {
-
-    private StandInServer server;
-    private String address;
+public class MyVideosActivityTest extends YouTubeTestBase {
 
     @Before
     public void setUp() throws Exception {
         Debounce.reset();
-        server = StandInServer.start(0);
-        address = System.getProperty(HostOverride.PROPERTY);
-        System.setProperty(HostOverride.PROPERTY, server.baseUrl());
-        YouTubeHelper.context = RuntimeEnvironment.getApplication();
-        YouTubeHelper.listeners.clear();
-        YouTubeHelper.getInstance().signOut();
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.GET_ACCOUNTS);
-    }
-
-    @After
-    public void tearDown() {
-        server.stop();
-        ServerTestBase.restoreAddress(address);
-        // The account outlives the test in the singleton; later screens expect none.
-        YouTubeHelper.getInstance().signOut();
-    }
-
-    private static void waitFor(BooleanSupplier done) throws InterruptedException {
-        for (int i = 0; i < 400 && !done.getAsBoolean(); i++) {
-            Thread.sleep(25);
-            shadowOf(Looper.getMainLooper()).idle();
-        }
-        assertTrue(done.getAsBoolean());
     }
 
     private static RecyclerView list(Activity activity) {

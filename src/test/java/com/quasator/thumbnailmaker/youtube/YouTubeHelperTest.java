@@ -6,30 +6,23 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.Manifest;
 import android.accounts.AccountManager;
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
-import android.os.Looper;
 
-import com.quasator.thumbnailmaker.activity.ServerTestBase;
 import com.quasator.thumbnailmaker.common.MyApplication;
 import com.quasator.thumbnailmaker.data.UserSettings;
-import com.quasator.thumbnailmaker.network.HostOverride;
 
 import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.Executors;
-import java.util.function.BooleanSupplier;
 
-import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowToast;
@@ -37,43 +30,16 @@ import org.robolectric.shadows.ShadowToast;
 import com.google.android.youtube.player.YouTubePlayer;
 import com.google.android.youtube.player.YouTubePlayerView;
 
-import standin.server.StandInServer;
 
 @RunWith(RobolectricTestRunner.class)
 @Config(application = MyApplication.class)
-public class YouTubeHelperTest {
+public class YouTubeHelperTest extends YouTubeTestBase {
 
-    private StandInServer server;
-    private String address;
     private Activity activity;
 
-    /** Starts each test signed out, with GET_ACCOUNTS granted, against the stand-in server. */
     @Before
     public void setUp() throws Exception {
-        server = StandInServer.start(0);
-        address = System.getProperty(HostOverride.PROPERTY);
-        System.setProperty(HostOverride.PROPERTY, server.baseUrl());
-        YouTubeHelper.context = RuntimeEnvironment.getApplication();
-        YouTubeHelper.listeners.clear();
-        YouTubeHelper.getInstance().signOut();
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.GET_ACCOUNTS);
         activity = Robolectric.buildActivity(Activity.class).setup().get();
-    }
-
-    @After
-    public void tearDown() {
-        server.stop();
-        ServerTestBase.restoreAddress(address);
-        // The account outlives the test in the singleton; later screens expect none.
-        YouTubeHelper.getInstance().signOut();
-    }
-
-    static void waitFor(BooleanSupplier done) throws InterruptedException {
-        for (int i = 0; i < 400 && !done.getAsBoolean(); i++) {
-            Thread.sleep(25);
-            shadowOf(Looper.getMainLooper()).idle();
-        }
-        assertTrue(done.getAsBoolean());
     }
 
     static void signIn(String name) {
