@@ -1,39 +1,25 @@
 package com.quasator.thumbnailmaker.dialog;
 
-import android.app.AlertDialog;
 import android.content.Context;
-import android.os.Bundle;
-import android.widget.TextView;
 
 import com.quasator.thumbnailmaker.R;
 
 /**
  * Asks to confirm message. OK closes it and tells the listener; cancel only closes it.
  */
-public class ConfirmDialog extends AlertDialog {
-    private final String message;
-    private final ActionListener listener;
+public class ConfirmDialog extends TipDialog {
 
     public ConfirmDialog(Context context, String message, ActionListener listener) {
-        super(context, R.style.dialog);
-        this.message = message;
-        this.listener = listener;
-    }
+        super(context, message, context.getString(R.string.dlg_ok), context.getString(R.string.dlg_cancel), new TipDialogListener() {
+            @Override
+            public void onPositive() {
+                listener.onConfirmed();
+            }
 
-    @Override
-    public void onCreate(Bundle savedInstanceState) {
-        super.onCreate(savedInstanceState);
-        setContentView(R.layout.dialog_tip);
-        ((TextView) findViewById(R.id.tv_content)).setText(message);
-        TextView btnYes = findViewById(R.id.btn_yes);
-        btnYes.setText(R.string.dlg_ok);
-        btnYes.setOnClickListener(v -> {
-            dismiss();
-            listener.onConfirmed();
+            @Override
+            public void onNegative() {
+            }
         });
-        TextView btnNo = findViewById(R.id.btn_no);
-        btnNo.setText(R.string.dlg_cancel);
-        btnNo.setOnClickListener(v -> dismiss());
     }
 
     public interface ActionListener {

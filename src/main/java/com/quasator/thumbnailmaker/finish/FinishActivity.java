@@ -95,8 +95,8 @@ public class FinishActivity extends BannerAdActivity {
     /** Draws the watermark into the picture unless it has been bought, and adds it to the gallery. */
     public static void startSaving(FinishActivity activity) {
         activity.runOnUiThread(new ShowLoadingRunnable(activity));
-        Bitmap bitmap = BitmapUtil.loadBitmap(activity.picPath);
-        if (bitmap != null && !watermarkRemoved()) {
+        Bitmap bitmap = watermarkRemoved() ? null : BitmapUtil.loadBitmap(activity.picPath);
+        if (bitmap != null) {
             bitmap = bitmap.copy(Bitmap.Config.ARGB_8888, true);
             Paint paint = new Paint(Paint.ANTI_ALIAS_FLAG);
             paint.setColor(Color.WHITE);

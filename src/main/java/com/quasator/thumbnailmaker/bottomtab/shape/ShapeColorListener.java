@@ -1,6 +1,6 @@
 package com.quasator.thumbnailmaker.bottomtab.shape;
 
-import com.quasator.thumbnailmaker.bean.UploadBean;
+import com.quasator.thumbnailmaker.data.ColorManager;
 import com.quasator.thumbnailmaker.top.ImageText;
 import com.quasator.thumbnailmaker.view.ValueSlider;
 
@@ -18,15 +18,7 @@ class ShapeColorListener implements ValueSlider.ValueChangeListener {
     public void onValueChanged(int color, boolean fromUser) {
         ImageText layer = fragment.getCurrentLayer();
         if (layer == null || !layer.isShape) return;
-        UploadBean.ShapeBean shapeBean = layer.imageView.getShapeBean();
-        if (fragment.colorMode == 1) {
-            shapeBean.getStroke().setColor(color);
-        } else if (fragment.colorMode == 2) {
-            shapeBean.getShadow().setColor(color);
-        } else {
-            shapeBean.setColorImage("");
-            shapeBean.setColor(color);
-        }
+        ColorManager.getInstance().setShapeColor(layer.imageView.getShapeBean(), fragment.colorMode, color);
         layer.imageView.invalidate();
         if (fromUser) fragment.showColorPanel(false, fragment.colorMode);
     }

@@ -11,6 +11,7 @@ import androidx.fragment.app.FragmentTransaction;
 
 import com.quasator.thumbnailmaker.R;
 import com.quasator.thumbnailmaker.bottomtab.BaseFragment;
+import com.quasator.thumbnailmaker.data.ColorManager;
 import com.quasator.thumbnailmaker.fragment.shape.ColorFragment;
 import com.quasator.thumbnailmaker.fragment.shape.ShadowFragment;
 import com.quasator.thumbnailmaker.fragment.shape.StrokeFragment;
@@ -92,13 +93,7 @@ public class ShapeFragment extends BaseFragment {
         ImageText layer = getCurrentLayer();
         if (show && layer != null && layer.isShape) {
             colorPanel.colorPicker.refresh();
-            if (mode == 1) {
-                colorPanel.setColor(layer.imageView.getShapeBean().getStroke().getColor());
-            } else if (mode == 2) {
-                colorPanel.setColor(layer.imageView.getShapeBean().getShadow().getColor());
-            } else {
-                colorPanel.setColor(layer.imageView.getShapeBean().getColor());
-            }
+            colorPanel.setColor(ColorManager.getInstance().getShapeColor(layer.imageView.getShapeBean(), mode));
         }
     }
 }
