@@ -8,42 +8,42 @@ import android.widget.ImageView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.github.ybq.android.spinkit.SpinKitView;
 import com.quasator.thumbnailmaker.R;
-import com.quasator.thumbnailmaker.activity.ProActivity;
 import com.quasator.thumbnailmaker.bean.FontMappedBean;
 import com.quasator.thumbnailmaker.common.BillingItem;
-import com.quasator.thumbnailmaker.data.AppConfig;
 import com.quasator.thumbnailmaker.data.FontManager;
-import com.quasator.thumbnailmaker.util.FileUtil;
 import com.quasator.thumbnailmaker.util.ImageLoader;
 
-import java.util.HashSet;
+import java.util.ArrayList;
+import java.util.HashMap;
 import java.util.List;
-import java.util.Set;
+import java.util.Map;
 
-/**
- * The font list of the text editor. A tap on a locked font opens the purchase page, on a font not
- * on disk downloads its zip (the row shows the progress), and on an available font selects it.
- */
 public class FontAdapter2 extends RecyclerView.Adapter {
-    final Activity activity;
-    private final List<FontMappedBean> fonts;
-    private final FontListener listener;
-    final Set<String> downloading = new HashSet<>();
+    /**
+     * 选中的字体position
+     * Selected font position
+     */
     public int selectedPosition;
-
-    public interface FontListener {
-        void onFontSelected(int position, FontMappedBean font);
-    }
+    /**
+     * 下载进度管理
+     * Map for displaying download progress
+     */
+    public Map<Integer, Integer> downloadProgress = new HashMap<>();
+    private List<FontMappedBean> fonts;
+    private Activity activity;
+    private FontListener listener;
 
     public FontAdapter2(Activity activity, FontListener listener) {
         this.activity = activity;
-        this.fonts = FontManager.getInstance().getFonts();
         this.listener = listener;
+        // The fonts are copied into a list of this adapter's own, so positions here do not follow
+        // later changes to FontManager's list.
+        fonts = new ArrayList<>();
+        fonts.addAll(FontManager.getInstance().getMappedFonts());
     }
 
     @Override
@@ -51,76 +51,96 @@ public class FontAdapter2 extends RecyclerView.Adapter {
         return fonts.size();
     }
 
-    public void onFontClick(int position, FontViewHolder holder, View view) {
-        FontMappedBean font = fonts.get(position);
-        if (font.isLocked() && !BillingItem.ALL_FONTS_2.available()) {
-            ProActivity.start(activity, 1, BillingItem.ALL_FONTS_2.getSKU());
-        } else if (!FontManager.getInstance().isFontAvailable(font.getFontName())) {
-            if (downloading.add(font.getFontName())) {
-                notifyItemChanged(position);
-                String name = FontManager.getInstance().stripFontExtension(font.getFontName());
-                String zipPath = AppConfig.fontDirPath + name + ".zip";
-                FileUtil.submitDownloadTask(activity, AppConfig.getInstance().getFontDir() + name + ".zip", zipPath,
-                        new FontZipCallback(this, zipPath, position, font, holder.progressText));
-            }
-        } else {
-            selectedPosition = position;
-            notifyDataSetChanged();
-            if (listener != null) listener.onFontSelected(position, font);
-        }
+    @Override
+    public long getItemId(int position) {
+        return position;
     }
 
     /**
-     * Called on the UI thread when a font's zip is unpacked: the font is selected.
+     * 点击事件
+     * Click events
      */
-    void onDownloaded(int position, FontMappedBean font) {
-        downloading.remove(font.getFontName());
-        FontManager.getInstance().applyDownloadedTypeface(font.getFontName());
-        notifyDataSetChanged();
-        if (FontManager.getInstance().isFontAvailable(font.getFontName())) {
+    public void onFontClick(int position, FontViewHolder fontViewHolder, View view) {
+        // Without a listener nothing happens, not even selection. The refresh runs before the
+        // listener, which gets the clicked holder's download icon.
+        if (listener != null) {
             selectedPosition = position;
-            if (listener != null) listener.onFontSelected(position, font);
+            notifyDataSetChanged();
+            listener.onFontSelected(fonts.get(position), fontViewHolder.downloadIcon, selectedPosition);
         }
+    }
+
+    @Override
+    public int getItemViewType(int position) {
+        return super.getItemViewType(position);
     }
 
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        return new FontViewHolder(LayoutInflater.from(activity).inflate(R.layout.item_font, parent, false));
+        View view = LayoutInflater.from(activity).inflate(R.layout.item_font, parent, false);
+        RecyclerView.ViewHolder holder = new FontViewHolder(view);
+
+        return holder;
     }
 
     @Override
-    public void onBindViewHolder(@NonNull RecyclerView.ViewHolder viewHolder, int position) {
+    public void onBindViewHolder(RecyclerView.ViewHolder viewHolder, final int position) {
         FontViewHolder holder = (FontViewHolder) viewHolder;
+        /**
+         * 显示字体
+         * Display font
+         */
         FontMappedBean font = fonts.get(position);
-        boolean locked = font.isLocked() && !BillingItem.ALL_FONTS_2.available();
-        boolean loading = downloading.contains(font.getFontName());
-        ImageLoader.loadImage(activity, holder.fontImage, "fonts/images/" + FontManager.getInstance().stripFontExtension(font.getFontName()) + ".png");
-        holder.lockIcon.setVisibility(locked ? View.VISIBLE : View.GONE);
-        holder.downloadIcon.setVisibility(!locked && !loading && !FontManager.getInstance().isFontAvailable(font.getFontName()) ? View.VISIBLE : View.GONE);
-        holder.spinner.setVisibility(loading ? View.VISIBLE : View.GONE);
-        holder.progressText.setVisibility(loading ? View.VISIBLE : View.GONE);
-        holder.shadow.setVisibility(position == selectedPosition ? View.VISIBLE : View.GONE);
-        holder.mainLayout.setOnClickListener(new ViewHolderClickListener(this, position, holder));
+        // Drops the last four characters of the font name and loads a matching PNG preview. For
+        // example, "Abc.ttf" gives "fonts/images/Abc.png". A name shorter than four characters
+        // throws.
+        String fontFile = "fonts/images/" + font.getFontName().substring(0, font.getFontName().length() - 4) + ".png";
+        ImageLoader.loadImage(activity, holder.fontImage, fontFile);
+
+        // Keys are adapter positions and values are percentages. A present key shows both the
+        // spinner and the text.
+        holder.progress.setVisibility(downloadProgress.containsKey(position) ? View.VISIBLE : View.GONE);
+        holder.progressText.setVisibility(downloadProgress.containsKey(position) ? View.VISIBLE : View.GONE);
+        if (downloadProgress.containsKey(position)) {
+            holder.progressText.setText(downloadProgress.get(position) + "%");
+        }
+
+        holder.root.setOnClickListener(new ViewHolderClickListener(this, position, holder));
+
+        // The shadow covers every tile except the selected one.
+        holder.shadow.setVisibility(position == selectedPosition ? View.GONE : View.VISIBLE);
+        // Set before the download icon, whose test reads this visibility.
+        holder.lockIcon.setVisibility(fonts.get(position).isLocked() && !BillingItem.ALL_FONTS_2.available() ? View.VISIBLE : View.GONE);
+        // The download icon shows only for a font that is not unlocked, not locked behind the
+        // purchase and not downloading. This depends on the lock and progress visibility set just
+        // above.
+        holder.downloadIcon.setVisibility(FontManager.getInstance().isFontUnlocked(fonts.get(position)) || holder.lockIcon.getVisibility() == View.VISIBLE || holder.progress.getVisibility() == View.VISIBLE ? View.GONE : View.VISIBLE);
+    }
+
+    public interface FontListener {
+        void onFontSelected(FontMappedBean font, ImageView downloadIcon, int position);
     }
 
     public class FontViewHolder extends RecyclerView.ViewHolder {
-        final RelativeLayout mainLayout;
-        final ImageView fontImage;
-        final ImageView lockIcon;
-        final ImageView downloadIcon;
-        final SpinKitView spinner;
-        final TextView progressText;
-        final View shadow;
 
-        FontViewHolder(@NonNull View v) {
-            super(v);
-            mainLayout = v.findViewById(R.id.rl_main);
-            fontImage = v.findViewById(R.id.iv_font);
-            lockIcon = v.findViewById(R.id.iv_lock);
-            downloadIcon = v.findViewById(R.id.iv_download);
-            spinner = v.findViewById(R.id.spin_kit);
-            progressText = v.findViewById(R.id.tv_progress);
-            shadow = v.findViewById(R.id.iv_shadow);
+        private final ImageView fontImage;
+        private final RelativeLayout root;
+        private final ImageView lockIcon;
+        public final ImageView downloadIcon;
+        public final SpinKitView progress;
+        private final TextView progressText;
+        private final View shadow;
+
+        public FontViewHolder(View itemView) {
+            super(itemView);
+            fontImage = itemView.findViewById(R.id.iv_font);
+            root = itemView.findViewById(R.id.rl_main);
+            lockIcon = itemView.findViewById(R.id.iv_lock);
+            downloadIcon = itemView.findViewById(R.id.iv_download);
+            progress = itemView.findViewById(R.id.spin_kit);
+            progressText = itemView.findViewById(R.id.tv_progress);
+            shadow = itemView.findViewById(R.id.iv_shadow);
         }
     }
+
 }

@@ -1,46 +1,49 @@
-package com.quasator.thumbnailmaker.adapter;
+package com.quasator.thumbnailmaker.bottomtab.text.fragment;
 
-import android.widget.TextView;
+import android.app.Activity;
 
 import com.quasator.thumbnailmaker.R;
+import com.quasator.thumbnailmaker.adapter.FontAdapter2;
 import com.quasator.thumbnailmaker.bean.FontMappedBean;
 import com.quasator.thumbnailmaker.data.AppConfig;
 import com.quasator.thumbnailmaker.util.FileUtil;
 import com.quasator.thumbnailmaker.util.ToastUtils;
 
 /**
- * Download of one font zip for FontAdapter2: the zip is unpacked into AppConfig.fontDirPath on
- * the download thread, the list is told on the UI thread.
+ * Download of one font zip for the font list: the zip is unpacked into AppConfig.fontDirPath on
+ * the download thread; the row's progress and the end are shown on the UI thread.
  */
 class FontZipCallback implements FileUtil.DownloadCallback {
+    final FontFragment fragment;
+    final Activity activity;
     final FontAdapter2 adapter;
     final String zipPath;
     final int position;
     final FontMappedBean font;
-    final TextView progressText;
 
-    FontZipCallback(FontAdapter2 adapter, String zipPath, int position, FontMappedBean font, TextView progressText) {
+    FontZipCallback(FontFragment fragment, FontAdapter2 adapter, String zipPath, int position, FontMappedBean font) {
+        this.fragment = fragment;
+        this.activity = fragment.getActivity();
         this.adapter = adapter;
         this.zipPath = zipPath;
         this.position = position;
         this.font = font;
-        this.progressText = progressText;
     }
 
     @Override
     public void onSuccess() {
         FileUtil.unzipFile(zipPath, AppConfig.fontDirPath);
-        adapter.activity.runOnUiThread(new FontZipDoneRunnable(this));
+        activity.runOnUiThread(new FontZipDoneRunnable(this));
     }
 
     @Override
     public void onFailure() {
-        adapter.activity.runOnUiThread(new FontZipFailedRunnable(this));
+        activity.runOnUiThread(new FontZipFailedRunnable(this));
     }
 
     @Override
     public void onProgress(int progress) {
-        progressText.post(new FontZipProgressRunnable(progressText, progress));
+        activity.runOnUiThread(new FontZipProgressRunnable(this, progress));
     }
 
     static final class FontZipDoneRunnable implements Runnable {
@@ -52,7 +55,7 @@ class FontZipCallback implements FileUtil.DownloadCallback {
 
         @Override
         public void run() {
-            callback.adapter.onDownloaded(callback.position, callback.font);
+            callback.fragment.onDownloaded(callback.adapter, callback.position, callback.font);
         }
     }
 
@@ -65,24 +68,25 @@ class FontZipCallback implements FileUtil.DownloadCallback {
 
         @Override
         public void run() {
-            callback.adapter.downloading.remove(callback.font.getFontName());
+            callback.adapter.downloadProgress.remove(callback.position);
             callback.adapter.notifyDataSetChanged();
-            ToastUtils.showShortToast(callback.adapter.activity.getString(R.string.network_error));
+            ToastUtils.showShortToast(callback.activity.getString(R.string.network_error));
         }
     }
 
     static final class FontZipProgressRunnable implements Runnable {
-        final TextView progressText;
+        final FontZipCallback callback;
         final int progress;
 
-        FontZipProgressRunnable(TextView progressText, int progress) {
-            this.progressText = progressText;
+        FontZipProgressRunnable(FontZipCallback callback, int progress) {
+            this.callback = callback;
             this.progress = progress;
         }
 
         @Override
         public void run() {
-            progressText.setText(progress + "%");
+            callback.adapter.downloadProgress.put(callback.position, progress);
+            callback.adapter.notifyItemChanged(callback.position);
         }
     }
 }
