@@ -176,15 +176,21 @@ public class EditorToolsTest extends ServerTestBase {
         assertEquals(1, activity.getPaintBoard().itemContainer.getChildCount());
     }
 
-    @Test
-    public void aShapeIsAddedThenFilled() {
-        ThumbnailMakerActivity activity = open();
+    /** Adds the last shape that needs no purchase from the shape tab, which is returned. */
+    private static ShapeFragment addFreeShape(ThumbnailMakerActivity activity) {
         ShapeFragment shapeTab = tab(activity, 6, ShapeFragment.class);
         ShapeImageBean free = null;
         for (ShapeImageBean bean : ShapeManager.getInstance().getShapes()) {
             if (!bean.isVip()) free = bean;
         }
         find(shapeTab.getChildFragmentManager().getFragments(), com.quasator.thumbnailmaker.fragment.shape.ShapeFragment.class).selectShape(free);
+        return shapeTab;
+    }
+
+    @Test
+    public void aShapeIsAddedThenFilled() {
+        ThumbnailMakerActivity activity = open();
+        ShapeFragment shapeTab = addFreeShape(activity);
         PaintBoardFrameLayout board = activity.getPaintBoard();
         ImageText shape = (ImageText) board.itemContainer.getChildAt(0);
         assertTrue(shape.isShape);
@@ -456,12 +462,7 @@ public class EditorToolsTest extends ServerTestBase {
     public void theShapePagesSetOpacityStrokeAndShadow() {
         ThumbnailMakerActivity activity = open();
         PaintBoardFrameLayout board = activity.getPaintBoard();
-        ShapeFragment shapeTab = tab(activity, 6, ShapeFragment.class);
-        ShapeImageBean free = null;
-        for (ShapeImageBean bean : ShapeManager.getInstance().getShapes()) {
-            if (!bean.isVip()) free = bean;
-        }
-        find(shapeTab.getChildFragmentManager().getFragments(), com.quasator.thumbnailmaker.fragment.shape.ShapeFragment.class).selectShape(free);
+        ShapeFragment shapeTab = addFreeShape(activity);
         idle();
         tap(board, new PointF(board.getWidth() / 2f, board.getHeight() / 2f));
         assertSame(board.itemContainer.getChildAt(0), board.selectedItem);
