@@ -167,8 +167,12 @@ public class UploadActivity extends BannerAdActivity {
         ApiClient.request(request.toJSONString(), ApiClient.UPDATE_USER_NAME, new UserNameUpdateCallback(this, name));
     }
 
+    /** The server took the name: the name dialog closes and the upload goes on. */
     public void onNameSaved() {
         UserSettings.getInstance().setHasEditName(true);
+        userName = UserSettings.getInstance().getUserName();
+        nameDialog.dismiss();
+        startUpload();
     }
 
     // ---- upload

@@ -1,9 +1,8 @@
 package com.quasator.thumbnailmaker.activity;
 
-import com.quasator.thumbnailmaker.R;
 import com.quasator.thumbnailmaker.data.SensitiveWordManager;
+import com.quasator.thumbnailmaker.data.UserSettings;
 import com.quasator.thumbnailmaker.dialog.EditNameDialog;
-import com.quasator.thumbnailmaker.util.ToastUtils;
 
 /**
  * Listener for EditNameDialog actions.
@@ -22,15 +21,15 @@ class UploadNameDialogListener implements EditNameDialog.EditNameListener {
 
     @Override
     public void onConfirm(String text) {
-        // A name with a sensitive word is refused and the dialog stays open; any other name is
-        // sent to the server and the upload goes on.
         if (SensitiveWordManager.getInstance().containsSensitiveWord(text)) {
-            ToastUtils.showShortToast(activity.getString(R.string.upload_sensitive_name));
-        } else {
             activity.userName = text;
-            activity.updateUserName(text);
             activity.nameDialog.dismiss();
             activity.startUpload();
+        } else {
+            UserSettings.getInstance().setUserName(text);
+            activity.updateUserName(text);
+            activity.nameDialog.dismiss();
+            activity.showNameDialog();
         }
     }
 

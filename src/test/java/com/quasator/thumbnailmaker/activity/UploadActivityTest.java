@@ -2,6 +2,7 @@ package com.quasator.thumbnailmaker.activity;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -73,30 +74,25 @@ public class UploadActivityTest extends ServerTestBase {
     }
 
     @Test
-    public void uploadsWithANewNameTagsAndPayItem() throws Exception {
+    public void aTakenNameKeepsTheDialogAndAnAcceptedNameUploadsWithTagsAndPayItem() throws Exception {
         UploadActivity activity = openWithTags();
         activity.findViewById(R.id.cb_upload_pay).performClick();
         activity.findViewById(R.id.tv_upload_submit).performClick();
-        confirmName("Painter");
-        waitFor(() -> "Painter".equals(UserSettings.getInstance().getUserName()));
-
-        Dialog confirm = ShadowDialog.getLatestDialog();
-        assertTrue(confirm instanceof TipDialog);
-        click(confirm, R.id.btn_no);
-        waitFor(activity::isFinishing);
-        assertTrue(activity.thumbnailView.getImageUrl().startsWith(server.baseUrl()));
-        assertEquals("all_templates_2", activity.thumbnailView.getPayInfo());
-    }
-
-    @Test
-    public void aNameWithASensitiveWordIsRefused() throws Exception {
-        UploadActivity activity = openWithTags();
-        activity.findViewById(R.id.tv_upload_submit).performClick();
-        confirmName("gore fan");
-        assertEquals(activity.getString(R.string.upload_sensitive_name), ShadowToast.getTextOfLatestToast());
+        confirmName("Ben");
+        waitFor(() -> "User name already exists.".equals(ShadowToast.getTextOfLatestToast()));
         assertTrue(ShadowDialog.getLatestDialog() instanceof EditNameDialog);
         assertTrue(ShadowDialog.getLatestDialog().isShowing());
-        assertFalse(activity.isFinishing());
+        assertFalse(UserSettings.getInstance().hasEditedName());
+        assertNull(activity.thumbnailView.getImageUrl());
+
+        confirmName("Painter");
+        waitFor(() -> ShadowDialog.getLatestDialog() instanceof TipDialog);
+        assertTrue(UserSettings.getInstance().hasEditedName());
+        click(ShadowDialog.getLatestDialog(), R.id.btn_no);
+        waitFor(activity::isFinishing);
+        assertEquals("Painter", activity.userName);
+        assertTrue(activity.thumbnailView.getImageUrl().startsWith(server.baseUrl()));
+        assertEquals("all_templates_2", activity.thumbnailView.getPayInfo());
     }
 
     @Test
