@@ -47,11 +47,25 @@ public class MainActivityTest extends ServerTestBase {
         assertEquals(word, intent.getStringExtra("search_tag"));
     }
 
+    /** The first featured template's collect icon, bound as the grid shows it now. */
+    private static View firstCollectIcon(MainActivity main) {
+        main.mRvTemplet.measure(0, 0);
+        main.mRvTemplet.layout(0, 0, 1080, 1920);
+        return main.mRvTemplet.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.iv_collect);
+    }
+
     @Test
-    public void homeShowsCategoriesFeaturedTemplatesAndTags() throws Exception {
+    public void homeShowsCategoriesFeaturedTemplatesAndTagsAndAFeaturedTemplateIsCollectedAndUncollected() throws Exception {
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         waitFor(() -> main.featuredAdapter.getItemCount() == 4 && main.tagList.get(0).getChildCount() > 0);
         assertEquals(HomeCategoryManager.getInstance().getCategories().size(), main.mRvCategory.getAdapter().getItemCount());
+
+        firstCollectIcon(main).performClick();
+        assertTrue(firstCollectIcon(main).isSelected());
+        assertEquals(1, CollectionManager.getInstance().getCollectedResources().size());
+        firstCollectIcon(main).performClick();
+        assertFalse(firstCollectIcon(main).isSelected());
+        assertTrue(CollectionManager.getInstance().getCollectedResources().isEmpty());
     }
 
     @Test

@@ -1,5 +1,7 @@
 package com.quasator.thumbnailmaker.bean;
 
+import com.quasator.thumbnailmaker.network.HostOverride;
+
 import java.util.List;
 
 /**
@@ -53,7 +55,7 @@ public class CategoryBean {
         }
 
         public String getPackUrl() {
-            return packUrl;
+            return HostOverride.url(packUrl);
         }
 
         public String getPayInfo() {
