@@ -5,11 +5,15 @@ import android.content.Intent;
 
 import com.alibaba.fastjson.JSON;
 import com.kaopiz.kprogresshud.KProgressHUD;
+import com.quasator.thumbnailmaker.R;
 import com.quasator.thumbnailmaker.bean.ResourceBean;
+import com.quasator.thumbnailmaker.data.AppConfig;
 import com.quasator.thumbnailmaker.fragment.myproject.MyCollectFragment;
 import com.quasator.thumbnailmaker.network.ApiClient;
 import com.quasator.thumbnailmaker.requestBean.CheckResourceRequest;
 import com.quasator.thumbnailmaker.responseBean.ResourceStatusResponse;
+import com.quasator.thumbnailmaker.util.DownloadManager;
+import com.quasator.thumbnailmaker.util.ToastUtils;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -36,12 +40,30 @@ public class SelectCollectFragment extends MyCollectFragment {
         filterResources(list, response, refresh);
     }
 
+    /**
+     * The picture is fetched to a local file first, as every other tab returns one; a failed fetch
+     * shows the network error, as the background tab's does.
+     */
     @Override
     protected void openResource(ResourceBean resource) {
         Activity activity = getActivity();
         if (activity != null) {
-            activity.setResult(Activity.RESULT_OK, new Intent().putExtra("selected_img_path", resource.getImageUrl()).putExtra("source_type", 1));
-            activity.finish();
+            String url = resource.getImageUrl();
+            String path = AppConfig.resourceDirPath + url.substring(url.lastIndexOf('/') + 1);
+            DownloadManager.getInstance().download(url, path, new DownloadManager.DownloadCallback() {
+                @Override
+                public void onSuccess() {
+                    activity.runOnUiThread(() -> {
+                        activity.setResult(Activity.RESULT_OK, new Intent().putExtra("selected_img_path", path).putExtra("source_type", 1));
+                        activity.finish();
+                    });
+                }
+
+                @Override
+                public void onFailure() {
+                    activity.runOnUiThread(() -> ToastUtils.showShortToast(activity.getString(R.string.network_error)));
+                }
+            });
         }
     }
 }

@@ -24,9 +24,11 @@ import androidx.viewpager.widget.ViewPager;
 import com.quasator.thumbnailmaker.R;
 import com.quasator.thumbnailmaker.ThumbnailMakerActivity;
 import com.quasator.thumbnailmaker.activity.ServerTestBase;
+import com.quasator.thumbnailmaker.bean.ResourceBean;
 import com.quasator.thumbnailmaker.bottomtab.BottomTabType;
 import com.quasator.thumbnailmaker.common.DataHolder;
 import com.quasator.thumbnailmaker.common.MyApplication;
+import com.quasator.thumbnailmaker.data.CollectionManager;
 import com.quasator.thumbnailmaker.data.ProjectArchive;
 import com.quasator.thumbnailmaker.data.ProjectManager;
 import com.quasator.thumbnailmaker.top.ImageText;
@@ -36,6 +38,8 @@ import com.quasator.thumbnailmaker.util.BitmapUtil;
 import java.io.File;
 import java.io.OutputStream;
 import java.time.Duration;
+import java.util.ArrayList;
+import java.util.Collections;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -154,6 +158,31 @@ public class EditorPickTest extends ServerTestBase {
         shadowOf(editor).receiveResult(pick.intent, Activity.RESULT_OK, background);
         assertEquals(local.getPath(), sticker.imagePath);
         local.delete();
+    }
+
+    @Test
+    public void aCollectedTemplateStillListedOnTheServerIsFetchedAndFillsTheTappedCell() throws Exception {
+        // Template 1 is listed on the stand-in server, its pack is not downloaded here.
+        ResourceBean resource = new ResourceBean();
+        resource.setResourceId(1);
+        resource.setImageUrl("https://resources.example/image/1.png");
+        resource.setPackUrl("https://resources.example/pack/1.zip");
+        resource.setPayInfo("{\"type\":0,\"freeUse\":true}");
+        CollectionManager.getInstance().setCollectedResources(new ArrayList<>(Collections.singletonList(resource)));
+        ThumbnailMakerActivity editor = editor();
+        editor.onMaskClick(0);
+        ShadowActivity.IntentForResult pick = shadowOf(editor).getNextStartedActivityForResult();
+        BgSelectActivity picker = picker(pick.intent, 4);
+        page(picker, SelectCollectFragment.class).onResourceClick(resource);
+        waitFor(picker::isFinishing);
+
+        Intent template = result(picker, 1);
+        shadowOf(editor).receiveResult(pick.intent, Activity.RESULT_OK, template);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200));
+        assertEquals(template.getStringExtra("selected_img_path"), editor.getPaintBoard().regions.get(0).bgImage.getRealPath());
+        // The server's picture is plain rgb(200, 40, 40).
+        Bitmap cell = editor.getPaintBoard().regions.get(0).bgImage.getTransformedBitmap(40, 30);
+        assertEquals(Color.rgb(200, 40, 40), cell.getPixel(cell.getWidth() / 2, cell.getHeight() / 2));
     }
 
     @Test

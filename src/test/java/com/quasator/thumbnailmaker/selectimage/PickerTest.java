@@ -19,13 +19,10 @@ import com.quasator.thumbnailmaker.R;
 import com.quasator.thumbnailmaker.activity.SearchPhotoResultActivity;
 import com.quasator.thumbnailmaker.activity.ServerTestBase;
 import com.quasator.thumbnailmaker.bean.ProjectBean;
-import com.quasator.thumbnailmaker.bean.ResourceBean;
 import com.quasator.thumbnailmaker.common.DataHolder;
 import com.quasator.thumbnailmaker.common.MyApplication;
-import com.quasator.thumbnailmaker.data.CollectionManager;
 import com.quasator.thumbnailmaker.data.UserSettings;
 
-import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -34,18 +31,12 @@ import org.robolectric.annotation.Config;
 
 import java.io.File;
 import java.util.ArrayList;
-import java.util.Collections;
 import java.util.List;
 
 @RunWith(RobolectricTestRunner.class)
 @Config(application = MyApplication.class)
 public class PickerTest extends ServerTestBase {
     private final FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
-
-    @After
-    public void noCollection() {
-        CollectionManager.getInstance().setCollectedResources(null);
-    }
 
     private <T extends Fragment> T show(T fragment) {
         host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, fragment).commitNow();
@@ -103,21 +94,6 @@ public class PickerTest extends ServerTestBase {
 
         fragment.importProject();
         assertEquals("/p/project1", shadowOf(host).getResultIntent().getStringExtra("project_path"));
-    }
-
-    @Test
-    public void collectedTemplateStillListedOnTheServerIsReturned() throws Exception {
-        // Template 1 is listed on the stand-in server and not downloaded here.
-        ResourceBean resource = new ResourceBean();
-        resource.setResourceId(1);
-        resource.setImageUrl("https://resources.example/image/1.png");
-        resource.setPackUrl("https://resources.example/pack/1.zip");
-        resource.setPayInfo("{\"type\":0,\"freeUse\":true}");
-        CollectionManager.getInstance().setCollectedResources(new ArrayList<>(Collections.singletonList(resource)));
-        SelectCollectFragment fragment = show(new SelectCollectFragment());
-        fragment.onResourceClick(resource);
-        waitFor(host::isFinishing);
-        assertEquals(resource.getImageUrl(), result(1).getStringExtra("selected_img_path"));
     }
 
     @Test
