@@ -34,7 +34,8 @@ public class CdnManagerTest extends ServerTestBase {
         File saved = new File(context.getFilesDir(), "saved_other_v.json");
         String versions = new String(Files.readAllBytes(
                 new File("stubs/server-data/files/dispatch.assets.example/thumbnailmaker/gzy/v.json").toPath()));
-        SdkInitializer.init(context);
+        // MyApplication's start has configured the manager and begun the one fetch; a second
+        // fetch here could empty the saved file just as the next start reads it.
         // what AppConfig.getFilterDir asks for
         assertEquals(server.baseUrl() + "/src.assets.example/thumbnailmaker/filter/",
                 CdnManager.getInstance().resolveUrl(false, "filter/"));
