@@ -39,9 +39,7 @@ public class CdnManagerTest extends ServerTestBase {
         // what AppConfig.getFilterDir asks for
         assertEquals(server.baseUrl() + "/src.assets.example/thumbnailmaker/filter/",
                 CdnManager.getInstance().resolveUrl(false, "filter/"));
-        for (int i = 0; i < 200 && saved.length() < versions.length(); i++) {
-            Thread.sleep(25);
-        }
+        waitFor(() -> saved.length() >= versions.length());
 
         SdkInitializer.init(context);
         Map.Entry<String, Object> version = JSON.parseObject(versions).entrySet().iterator().next();
