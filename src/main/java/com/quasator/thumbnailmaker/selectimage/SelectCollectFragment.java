@@ -13,6 +13,7 @@ import com.quasator.thumbnailmaker.network.ApiClient;
 import com.quasator.thumbnailmaker.requestBean.CheckResourceRequest;
 import com.quasator.thumbnailmaker.responseBean.ResourceStatusResponse;
 import com.quasator.thumbnailmaker.util.DownloadManager;
+import com.quasator.thumbnailmaker.util.FileUtil;
 import com.quasator.thumbnailmaker.util.ToastUtils;
 
 import java.util.ArrayList;
@@ -41,8 +42,8 @@ public class SelectCollectFragment extends MyCollectFragment {
     }
 
     /**
-     * The picture is fetched to a local file first, as every other tab returns one; a failed fetch
-     * shows the network error, as the background tab's does.
+     * The picture is fetched, or copied from the assets, to a local file first, as every other tab
+     * returns one; a failed fetch shows the network error, as the background tab's does.
      */
     @Override
     protected void openResource(ResourceBean resource) {
@@ -50,7 +51,7 @@ public class SelectCollectFragment extends MyCollectFragment {
         if (activity != null) {
             String url = resource.getImageUrl();
             String path = AppConfig.resourceDirPath + url.substring(url.lastIndexOf('/') + 1);
-            DownloadManager.getInstance().download(url, path, new DownloadManager.DownloadCallback() {
+            DownloadManager.DownloadCallback callback = new DownloadManager.DownloadCallback() {
                 @Override
                 public void onSuccess() {
                     activity.runOnUiThread(() -> {
@@ -63,7 +64,13 @@ public class SelectCollectFragment extends MyCollectFragment {
                 public void onFailure() {
                     activity.runOnUiThread(() -> ToastUtils.showShortToast(activity.getString(R.string.network_error)));
                 }
-            });
+            };
+            // A template collected on the home grid names its bundled picture, as CollectAdapter shows it.
+            if (FileUtil.assetExists("template/" + url)) {
+                FileUtil.copyAssetsRecursively(activity, "template/" + url, path, file -> callback.onSuccess());
+            } else {
+                DownloadManager.getInstance().download(url, path, callback);
+            }
         }
     }
 }

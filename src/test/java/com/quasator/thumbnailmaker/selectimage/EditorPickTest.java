@@ -10,6 +10,7 @@ import android.content.Intent;
 import android.content.pm.ActivityInfo;
 import android.content.pm.ResolveInfo;
 import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
 import android.graphics.Color;
 import android.net.Uri;
 import android.os.Environment;
@@ -39,7 +40,7 @@ import java.io.File;
 import java.io.OutputStream;
 import java.time.Duration;
 import java.util.ArrayList;
-import java.util.Collections;
+import java.util.Arrays;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -160,16 +161,8 @@ public class EditorPickTest extends ServerTestBase {
         local.delete();
     }
 
-    @Test
-    public void aCollectedTemplateStillListedOnTheServerIsFetchedAndFillsTheTappedCell() throws Exception {
-        // Template 1 is listed on the stand-in server, its pack is not downloaded here.
-        ResourceBean resource = new ResourceBean();
-        resource.setResourceId(1);
-        resource.setImageUrl("https://resources.example/image/1.png");
-        resource.setPackUrl("https://resources.example/pack/1.zip");
-        resource.setPayInfo("{\"type\":0,\"freeUse\":true}");
-        CollectionManager.getInstance().setCollectedResources(new ArrayList<>(Collections.singletonList(resource)));
-        ThumbnailMakerActivity editor = editor();
+    /** Picks the collected template from the picker's collected tab for cell 0; gives the cell's picture. */
+    private static Bitmap pickCollected(ThumbnailMakerActivity editor, ResourceBean resource) throws Exception {
         editor.onMaskClick(0);
         ShadowActivity.IntentForResult pick = shadowOf(editor).getNextStartedActivityForResult();
         BgSelectActivity picker = picker(pick.intent, 4);
@@ -180,9 +173,31 @@ public class EditorPickTest extends ServerTestBase {
         shadowOf(editor).receiveResult(pick.intent, Activity.RESULT_OK, template);
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200));
         assertEquals(template.getStringExtra("selected_img_path"), editor.getPaintBoard().regions.get(0).bgImage.getRealPath());
+        return editor.getPaintBoard().regions.get(0).bgImage.getTransformedBitmap(40, 30);
+    }
+
+    @Test
+    public void aCollectedTemplateIsFetchedFromTheServerOrCopiedFromTheBundleAndFillsTheTappedCell() throws Exception {
+        // Template 1 is listed on the stand-in server, its pack is not downloaded here.
+        ResourceBean resource = new ResourceBean();
+        resource.setResourceId(1);
+        resource.setImageUrl("https://resources.example/image/1.png");
+        resource.setPackUrl("https://resources.example/pack/1.zip");
+        resource.setPayInfo("{\"type\":0,\"freeUse\":true}");
+        // A template collected on the home grid keeps the bundled picture's name and id 0.
+        ResourceBean bundled = new ResourceBean();
+        bundled.setImageUrl("featured/1.jpg");
+        bundled.setPackUrl("https://cdn.example/thumbnailmaker/featured/1.zip");
+        bundled.setPayInfo("{\"type\": 0, \"freeUse\": true}");
+        CollectionManager.getInstance().setCollectedResources(new ArrayList<>(Arrays.asList(resource, bundled)));
+        ThumbnailMakerActivity editor = editor();
+
         // The server's picture is plain rgb(200, 40, 40).
-        Bitmap cell = editor.getPaintBoard().regions.get(0).bgImage.getTransformedBitmap(40, 30);
+        Bitmap cell = pickCollected(editor, resource);
         assertEquals(Color.rgb(200, 40, 40), cell.getPixel(cell.getWidth() / 2, cell.getHeight() / 2));
+        Bitmap asset = BitmapFactory.decodeStream(editor.getAssets().open("template/featured/1.jpg"));
+        cell = pickCollected(editor, bundled);
+        assertEquals(asset.getPixel(asset.getWidth() / 2, asset.getHeight() / 2), cell.getPixel(cell.getWidth() / 2, cell.getHeight() / 2));
     }
 
     @Test
