@@ -21,7 +21,7 @@ import org.json.JSONObject;
 public class CdnManager {
 
     private final String tag = CdnManager.class.getName();
-    private static CdnManager instance;
+    private static volatile CdnManager instance;
     private boolean useCloudflare;
     private boolean useAliyun;
     private String selfDispatchUrl;
@@ -73,6 +73,9 @@ public class CdnManager {
             if (otherKey != null) {
                 path = path.replace(otherKey, "");
             }
+            if (path.startsWith("/")) {
+                path = path.substring(1);
+            }
             return path;
         } catch (Exception err) {
             return url;
@@ -106,6 +109,7 @@ public class CdnManager {
             FileInputStream inputStream = context.openFileInput(fileName);
             byte[] buffer = new byte[inputStream.available()];
             inputStream.read(buffer);
+            inputStream.close();
             content = new String(buffer);
         } catch (FileNotFoundException e) {
             e.printStackTrace();
