@@ -21,7 +21,16 @@ public class FileDownloader {
         if (inputStream == null) { //将文件保存至本地
             return downloadResult;
         }
-        File file = saveToFile(fileSavePath, inputStream);
+        File file;
+        try {
+            file = saveToFile(fileSavePath, inputStream);
+        } finally {
+            try {
+                inputStream.close();
+            } catch (IOException e) {
+                e.printStackTrace();
+            }
+        }
         if (file == null) {
             return downloadResult;
         }
@@ -41,6 +50,8 @@ public class FileDownloader {
             if (responseCode == HttpURLConnection.HTTP_OK) //服务器返回的相应码为200时，表示连接成功
             {
                 inputStream = connection.getInputStream();
+            } else {
+                connection.disconnect();
             }
         } catch (MalformedURLException e) {
             e.printStackTrace();
