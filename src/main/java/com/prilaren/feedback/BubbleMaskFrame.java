@@ -70,6 +70,7 @@ public class BubbleMaskFrame extends RelativeLayout {
         // The nine-patch chunk lets the bubble stretch to dst while its edges stay unscaled.
         NinePatch patch = new NinePatch(bubbleBitmap, bubbleBitmap.getNinePatchChunk(), null);
         patch.draw(canvas, dst, maskPaint);
+        canvas.restore();
     }
 
     public void setRatio(double ratio) {
