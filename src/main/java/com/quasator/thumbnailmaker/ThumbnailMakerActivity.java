@@ -367,7 +367,10 @@ public class ThumbnailMakerActivity extends AppCompatActivity {
     }
 
     public void saveThenExit() {
-        saveProject();
+        if (saveProject() == null) {
+            ToastUtils.showShortToast(getString(R.string.editor_save_failed));
+            return;
+        }
         startActivity(new Intent(this, MainActivity.class));
         finish();
     }

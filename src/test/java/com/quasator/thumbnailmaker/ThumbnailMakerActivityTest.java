@@ -57,6 +57,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 @RunWith(RobolectricTestRunner.class)
 @Config(application = MyApplication.class)
@@ -366,6 +367,29 @@ public class ThumbnailMakerActivityTest {
         assertEquals(2, board.regions.size());
         assertNull(board.regions.get(0).bgImage.getRealPath());
         assertEquals(AppCacheDirs.instance.getBaseDirectory() + name + "/template_1.png", board.regions.get(1).bgImage.getRealPath());
+    }
+
+    @Test
+    public void leavingWithSaveStaysWhenThePictureCannotBeWritten() throws Exception {
+        Debounce.reset();
+        ThumbnailMakerActivity activity = open(0);
+        // A plain file where the pictures' folder goes.
+        File dir = new File(DataHolder.thumbnailDir);
+        File[] pictures = dir.listFiles();
+        for (int i = 0; pictures != null && i < pictures.length; i++) pictures[i].delete();
+        dir.delete();
+        assertTrue(dir.createNewFile());
+        try {
+            activity.clickCancel();
+            Dialog tip = ShadowDialog.getLatestDialog();
+            tip.findViewById(R.id.ll_save).performClick();
+            tip.findViewById(R.id.btn_yes).performClick();
+            idle(100);
+            assertFalse(activity.isFinishing());
+            assertEquals(activity.getString(R.string.editor_save_failed), ShadowToast.getTextOfLatestToast());
+        } finally {
+            dir.delete();
+        }
     }
 
     @Test
