@@ -30,8 +30,11 @@ public class CategoryActivity extends ResourceDownloadActivity {
         menu.setLayoutManager(new LinearLayoutManager(this));
         menuAdapter = new CategoryMenuAdapter(this, new CategoryItemClickListener(this));
         menu.setAdapter(menuAdapter);
-        categoryFragment = new CategoryFragment();
-        getSupportFragmentManager().beginTransaction().add(R.id.fl_category, categoryFragment).commitNow();
+        categoryFragment = (CategoryFragment) getSupportFragmentManager().findFragmentById(R.id.fl_category);
+        if (categoryFragment == null) {
+            categoryFragment = new CategoryFragment();
+            getSupportFragmentManager().beginTransaction().add(R.id.fl_category, categoryFragment).commitNow();
+        }
         selectCategory(this, getIntent().getIntExtra("category_index", 0));
     }
 

@@ -6,6 +6,7 @@ import android.content.Intent;
 
 import com.quasator.thumbnailmaker.common.MyApplication;
 import com.quasator.thumbnailmaker.data.HomeCategoryManager;
+import com.quasator.thumbnailmaker.fragment.category.CategoryFragment;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -28,5 +29,9 @@ public class CategoryActivityTest {
         category.menuAdapter.onCategoryClick(0, null);
         assertEquals(0, category.menuAdapter.selectedPosition);
         assertEquals(HomeCategoryManager.getInstance().getCategories().get(0), category.categoryFragment.category);
+
+        // Recreated, the page keeps the one list that it had.
+        category = Robolectric.buildActivity(CategoryActivity.class, intent).setup().recreate().get();
+        assertEquals(1, category.getSupportFragmentManager().getFragments().stream().filter(CategoryFragment.class::isInstance).count());
     }
 }
