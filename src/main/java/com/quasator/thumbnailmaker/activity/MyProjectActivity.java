@@ -38,9 +38,15 @@ public class MyProjectActivity extends ResourceDownloadActivity {
         mLlCollect = findViewById(R.id.ll_collect);
         mLlProject.setOnClickListener(v -> showTab(false));
         mLlCollect.setOnClickListener(v -> showTab(true));
-        projectHelper = new HistoryProjectFragment();
-        collectFragment = new MyCollectFragment();
-        getSupportFragmentManager().beginTransaction().add(R.id.fl_content, projectHelper).add(R.id.fl_content, collectFragment).commitNow();
+        if (savedInstanceState != null) {
+            projectHelper = (HistoryProjectFragment) getSupportFragmentManager().findFragmentByTag("project");
+            collectFragment = (MyCollectFragment) getSupportFragmentManager().findFragmentByTag("collect");
+        }
+        if (projectHelper == null || collectFragment == null) {
+            projectHelper = new HistoryProjectFragment();
+            collectFragment = new MyCollectFragment();
+            getSupportFragmentManager().beginTransaction().add(R.id.fl_content, projectHelper, "project").add(R.id.fl_content, collectFragment, "collect").commitNow();
+        }
         showTab(false);
     }
 

@@ -13,7 +13,11 @@ import com.quasator.thumbnailmaker.bean.ResourceBean;
 import com.quasator.thumbnailmaker.common.MyApplication;
 import com.quasator.thumbnailmaker.data.CollectionManager;
 import com.quasator.thumbnailmaker.dialog.NoQuotaDialog;
+import com.quasator.thumbnailmaker.fragment.myproject.HistoryProjectFragment;
+import com.quasator.thumbnailmaker.fragment.myproject.MyCollectFragment;
 import com.quasator.thumbnailmaker.setting.option.PicOpOptionActivity;
+
+import androidx.fragment.app.Fragment;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -54,6 +58,14 @@ public class MyProjectActivityTest extends ServerTestBase {
         waitFor(() -> ShadowDialog.getLatestDialog() instanceof NoQuotaDialog);
         ShadowDialog.getLatestDialog().findViewById(R.id.btn_ok).performClick();
         waitFor(() -> page.collectFragment.adapter.getItemCount() == 1);
+    }
+
+    @Test
+    public void aRecreatedPageKeepsItsTwoLists() {
+        MyProjectActivity page = Robolectric.buildActivity(MyProjectActivity.class).setup().recreate().get();
+        List<Fragment> lists = page.getSupportFragmentManager().getFragments();
+        assertEquals(2, lists.stream().filter(f -> f instanceof HistoryProjectFragment || f instanceof MyCollectFragment).count());
+        assertTrue(lists.contains(page.projectHelper) && lists.contains(page.collectFragment));
     }
 
     @Test
