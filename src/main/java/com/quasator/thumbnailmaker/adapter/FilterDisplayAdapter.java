@@ -117,6 +117,7 @@ public class FilterDisplayAdapter extends RecyclerView.Adapter {
             } else if (FilterManager.getInstance().getColumnCount() == 4) {
                 view = LayoutInflater.from(activity).inflate(R.layout.item_filter_display_four,null);
             }
+            view.setLayoutParams(itemParams);
             return new FilterDisplayViewHolder(view);
         }
     }
