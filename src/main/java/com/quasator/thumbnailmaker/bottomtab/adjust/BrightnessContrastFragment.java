@@ -29,6 +29,7 @@ public class BrightnessContrastFragment extends BaseFragment {
         // Contrast is the starting tab, so a first click on the contrast button returns early in
         // selectContrastTab.
         onContrastSelected();
+        contrastButton.setSelected(true);
         selectedTab = contrastButton;
         updateTabSelection();
 
@@ -160,6 +161,8 @@ public class BrightnessContrastFragment extends BaseFragment {
 
         // A refresh always returns to the contrast tab and CON mode, whichever tab was open
         // before.
+        if (selectedTab != null) selectedTab.setSelected(false);
+        contrastButton.setSelected(true);
         selectedTab = contrastButton;
         onContrastSelected();
         updateTabSelection();
@@ -204,7 +207,7 @@ public class BrightnessContrastFragment extends BaseFragment {
             // Factors 1..3.2 map to progress 0.5..1, e.g. 2.1 gives 0.5 + 1.1 / 2.2 / 2 = 0.75.
             return 0.5f + ((contrast - 1) / 2.2f / 2.0f);
         } else {
-            return 0.5f - ((-contrast + 1) / 0.4f / 2.0f);
+            return 0.5f - ((-contrast + 1) / 0.6f / 2.0f);
         }
     }
 }
