@@ -72,6 +72,9 @@ public class TemplateTabFragment extends BaseFragment {
         indicator = (FixedIndicatorView) parent.findViewById(R.id.indicator_frag_template);
         indicatorHelper = new IndicatorViewPager(indicator, viewPager);
         final List<TemplateBean> templates = DataHolder.getInstance().getTemplates();
+        if (accessListener != null) {
+            DataHolder.removeListener(accessListener);
+        }
         accessListener = new AccessChangeListener(this);
         // Paired with removeListener in V.
         DataHolder.addListener(accessListener);
@@ -190,7 +193,7 @@ public class TemplateTabFragment extends BaseFragment {
     public void onTabShown() {
         super.onTabShown();
         // Reselects the editor's current template each time the tab is shown.
-        selectTemplate(PaintBoardFrameLayout.currentTemplate);
+        restoreSelection(PaintBoardFrameLayout.currentTemplate);
     }
 
     /**
@@ -315,6 +318,7 @@ public class TemplateTabFragment extends BaseFragment {
                 } else {
                     if (position == selectedIndex) {
                         showSelectedIcon(view);
+                        view.setOnClickListener(null);
                     } else {
                         clearIcon(view);
                         view.setOnClickListener(new TemplateItemClickListener(this, position));
