@@ -138,6 +138,14 @@ public class TextEditorFragment extends BaseFragment implements View.OnClickList
     }
 
     @Override
+    public void onDestroyView() {
+        if (getActivity() != null && globalLayoutListener != null) {
+            getActivity().getWindow().getDecorView().getViewTreeObserver().removeOnGlobalLayoutListener(globalLayoutListener);
+        }
+        super.onDestroyView();
+    }
+
+    @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         rootView = inflater.inflate(R.layout.frag_bottom_frag_text, container, false);
         viewPager = (UnscrollableViewPager) rootView.findViewById(R.id.view_pager_frag_bottom_frag_text);
