@@ -114,9 +114,16 @@ public class BackgroundFragment extends BaseFragment {
     @Override
     public void onHiddenChanged(boolean hidden) {
         super.onHiddenChanged(hidden);
-        // The bars are synced from the bean only when the panel is hidden. onResume does not sync
-        // them here.
-        if (hidden) {
+        // The bars are synced from the bean only when the panel is shown, here or as the pager's
+        // page (onTabShown). onResume does not sync them here.
+        if (!hidden) {
+            updateFromBean();
+        }
+    }
+
+    @Override
+    public void onTabShown() {
+        if (getView() != null) {
             updateFromBean();
         }
     }
