@@ -13,7 +13,7 @@ class BackgroundWidthSeekListener implements SeekBar.OnSeekBarChangeListener {
     public void onProgressChanged(SeekBar seekBar, int progress, boolean fromUser) {
         if (fragment.getThumbnailActivity().getCanvasLayout().selectedItem != null) {
             // Writes only after a drag has started and while a background color exists.
-            // isUserSeeking is set on touch and never reset in this class.
+            // isUserSeeking is set on touch and reset when the touch ends.
             if (fragment.isUserSeeking && fragment.hasBackgroundColor()) {
                 fragment.getThumbnailActivity().getCanvasLayout().selectedItem.strokeText.getTextBean().setBackgroundWidth(seekBar.getProgress());
                 fragment.getThumbnailActivity().getCanvasLayout().selectedItem.strokeText.refresh();
@@ -30,5 +30,6 @@ class BackgroundWidthSeekListener implements SeekBar.OnSeekBarChangeListener {
      */
     public void onStopTrackingTouch(SeekBar seekBar) {
         fragment.clearIfNoColor(seekBar);
+        fragment.isUserSeeking = false;
     }
 }
