@@ -61,7 +61,7 @@ public class ContourFragment extends BaseFragment {
     @Override
     public void onResume() {
         super.onResume();
-        // Syncs from the bean both on resume and when hidden.
+        // Syncs from the bean on resume and each time the panel is shown again.
         updateFromBean();
     }
 
@@ -84,7 +84,14 @@ public class ContourFragment extends BaseFragment {
     @Override
     public void onHiddenChanged(boolean hidden) {
         super.onHiddenChanged(hidden);
-        if (hidden) {
+        if (!hidden) {
+            updateFromBean();
+        }
+    }
+
+    @Override
+    public void onTabShown() {
+        if (getView() != null) {
             updateFromBean();
         }
     }
