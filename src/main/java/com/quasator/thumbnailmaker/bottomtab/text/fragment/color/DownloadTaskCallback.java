@@ -1,5 +1,8 @@
 package com.quasator.thumbnailmaker.bottomtab.text.fragment.color;
 
+import android.os.Handler;
+import android.os.Looper;
+
 import com.quasator.thumbnailmaker.R;
 import com.quasator.thumbnailmaker.data.AppConfig;
 import com.quasator.thumbnailmaker.data.FontManager;
@@ -8,8 +11,8 @@ import com.quasator.thumbnailmaker.util.ToastUtils;
 import com.quasator.thumbnailmaker.view.DownloadProgressView;
 
 /**
- * Download callback for one font cell. UI work is posted with runOnUiThread, and each post is
- * skipped when getActivity() returns null.
+ * Download callback for one font cell. Failure and progress work is posted with runOnUiThread
+ * and skipped when getActivity() returns null; a finished download is posted to the main looper.
  */
 class DownloadTaskCallback implements FileUtil.DownloadCallback {
     final DownloadProgressView progressView;
@@ -73,7 +76,7 @@ class DownloadTaskCallback implements FileUtil.DownloadCallback {
         // is ignored.
         FileUtil.unzipFile(savePath, AppConfig.fontDirPath);
         try {
-            fragment.getActivity().runOnUiThread(new DownloadFinishedRunnable(this, fontName, position));
+            new Handler(Looper.getMainLooper()).post(new DownloadFinishedRunnable(this, fontName, position));
         } catch (Exception ex) {
         }
     }
