@@ -86,7 +86,14 @@ public class ShadowFragment extends BaseFragment {
     @Override
     public void onHiddenChanged(boolean hidden) {
         super.onHiddenChanged(hidden);
-        if (hidden) {
+        if (!hidden) {
+            updateFromBean();
+        }
+    }
+
+    @Override
+    public void onTabShown() {
+        if (getView() != null) {
             updateFromBean();
         }
     }
