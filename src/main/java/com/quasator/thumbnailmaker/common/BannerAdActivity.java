@@ -40,6 +40,10 @@ public class BannerAdActivity extends FragmentActivity {
     }
 
     private void loadAdView() {
+        if (this.adView != null) {
+            this.adLayout.removeView(this.adView);
+            this.adView.destroy();
+        }
         this.adView = new AdView(this);
         this.adView.setAdUnitId("YOUR_AD_UNIT_ID");
         this.adLayout.addView(this.adView);
