@@ -26,8 +26,14 @@ final class ConfigFetchCallback implements Callback {
 
     @Override
     public void onFailure(Call call, IOException e) {
-        if (fallback != null) {
-            fallback.run();
+        try {
+            if (fallback != null) {
+                fallback.run();
+            }
+        } finally {
+            if (executor != null) {
+                executor.shutdown();
+            }
         }
     }
 
