@@ -115,14 +115,14 @@ public final class DataHolder {
     private static DataHolder instance;
 
     /**
-     * This replaces any existing instance and stores the activity as the context. Context,
+     * This replaces any existing instance and stores the activity's application context. Context,
      * resources and assets are set before the template, color and background caches are warmed.
      */
     public static void init2(Activity activity) {
         DebugUtil.startTiming("DataHolder", "DataHolder init(): ");
         instance = new DataHolder();
 
-        appContext = activity;
+        appContext = activity.getApplicationContext();
         resources = appContext.getResources();
         assets = resources.getAssets();
 
