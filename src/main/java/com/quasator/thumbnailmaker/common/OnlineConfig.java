@@ -93,7 +93,7 @@ public final class OnlineConfig {
 
     public static boolean isUploadDiyImageEnabled() {
         SharedPreferences sharedPreferences = MyApplication.getContext().getSharedPreferences("sp_online_config", Context.MODE_PRIVATE);
-        return sharedPreferences.getBoolean("SP_KEY_UPLOAD_DIY_IMAGE", false);
+        return sharedPreferences.getBoolean("SP_KEY_UPLOAD", false);
     }
 
     public static void setUpdateVersionShow(boolean show) {
