@@ -199,8 +199,8 @@ public class ResourceDownloadActivity extends BannerAdActivity {
 
     @Override
     public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
-        // 10 is the request code used in loadAdView. If any permission is denied, the process
-        // exits after the toast. An empty result array counts as granted, because the loop never
+        // 10 is the request code used in loadAdView. If any permission is denied, the activity
+        // finishes after the toast. An empty result array counts as granted, because the loop never
         // runs.
         if (requestCode == 10) {
             boolean granted = true;
@@ -209,7 +209,7 @@ public class ResourceDownloadActivity extends BannerAdActivity {
             }
             if (!granted) {
                 Toast.makeText(this, "Please allow access to file. If the pop-up window does not work properly, please tap the \"Settings\" button into Management to enable the access for normal use.", Toast.LENGTH_LONG).show();
-                System.exit(0);
+                finish();
             }
         } else {
             super.onRequestPermissionsResult(requestCode, permissions, grantResults);
