@@ -38,7 +38,7 @@ final class ServerTimeCallback implements Callback {
                 JSONObject json = new JSONObject(str);
                 String data = json.getString("data");
                 callback.accept(Long.valueOf(data));
-            } catch (JSONException e) {
+            } catch (JSONException | NumberFormatException e) {
                 e.printStackTrace();
                 if (fallback != null) {
                     fallback.run();
