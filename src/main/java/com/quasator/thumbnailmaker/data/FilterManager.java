@@ -82,7 +82,12 @@ public class FilterManager {
             List<FilterBean> filters = JSON.parseArray(filterJsonText, FilterBean.class);
             setFilters(filters);
             indexItems(filters);
-        } catch (Exception e) {}
+        } catch (Exception e) {
+            List<FilterBean> assetFilters = JSON.parseArray(
+                    FileUtil.readAssetText("filter/thumbnail maker filters.json"), FilterBean.class);
+            setFilters(assetFilters);
+            indexItems(assetFilters);
+        }
     }
 
     private void indexItems(List<FilterBean> filters) {
