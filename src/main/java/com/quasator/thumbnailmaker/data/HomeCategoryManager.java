@@ -65,6 +65,10 @@ public class HomeCategoryManager {
             categories = JSON.parseArray(classificationJson, CategoryBean.class);
             setCategories(categories);
         } catch (Exception e) {
+            try {
+                categories = JSON.parseArray(FileUtil.readAssetText("template/home_category.json"), CategoryBean.class);
+            } catch (Exception ignored) {
+            }
         }
     }
 
