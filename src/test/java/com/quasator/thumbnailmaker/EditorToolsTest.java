@@ -65,6 +65,7 @@ import com.quasator.thumbnailmaker.data.FilterManager;
 import com.quasator.thumbnailmaker.data.FontManager;
 import com.quasator.thumbnailmaker.data.FontPreinstallManager;
 import com.quasator.thumbnailmaker.data.GradientManager;
+import com.quasator.thumbnailmaker.data.ProjectArchive;
 import com.quasator.thumbnailmaker.data.ShapeManager;
 import com.quasator.thumbnailmaker.data.StickerManager;
 import com.quasator.thumbnailmaker.data.TextureCache;
@@ -75,6 +76,7 @@ import com.quasator.thumbnailmaker.top.BitmapMatrixHolder;
 import com.quasator.thumbnailmaker.top.CollageAdjustLayout;
 import com.quasator.thumbnailmaker.top.ImageText;
 import com.quasator.thumbnailmaker.top.PaintBoardFrameLayout;
+import com.quasator.thumbnailmaker.util.AppCacheDirs;
 import com.quasator.thumbnailmaker.util.BitmapUtil;
 import com.quasator.thumbnailmaker.util.FileUtil;
 
@@ -489,6 +491,16 @@ public class EditorToolsTest extends ServerTestBase {
         SeekBar radius = shadow.getView().findViewById(R.id.sb_radius);
         shadowOf(radius).getOnSeekBarChangeListener().onProgressChanged(radius, 20, true);
         assertFalse(picture(board).sameAs(stroked));
+
+        // Saved and opened again, the stroke keeps its width.
+        float strokeWidth = ((ImageText) board.itemContainer.getChildAt(0)).imageView.getShapeBean().getStroke().getWidth();
+        activity.saveProject();
+        ThumbnailMakerActivity reopened = Robolectric.buildActivity(ThumbnailMakerActivity.class, new Intent().putExtra("type_ordinal", 0)
+                .putExtra("edit_json", AppCacheDirs.instance.getBaseDirectory() + ProjectArchive.projectName)).setup().get();
+        idle();
+        idle();
+        ImageText restored = (ImageText) reopened.getPaintBoard().itemContainer.getChildAt(0);
+        assertEquals(strokeWidth, restored.imageView.getShapeBean().getStroke().getWidth(), 0.01f);
     }
 
     @Test

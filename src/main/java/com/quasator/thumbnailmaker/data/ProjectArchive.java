@@ -301,6 +301,7 @@ public class ProjectArchive {
             Log.e("getUploadBean", config);
             return config;
         } catch(Exception e) {
+            Log.e("exportUploadBean", "export failed", e);
             return null;
         }
     }
@@ -448,7 +449,7 @@ public class ProjectArchive {
                         picOpOptionActivity.applyCover(coverBean);
                     }
                 } else {
-                    PaintBoardFrameLayout.selectedTemplateIndex = DataHolder.getInstance().getTemplateIndexMap().get(uploadBean.getTemplate().getTemplateName());
+                    PaintBoardFrameLayout.selectedTemplateIndex = DataHolder.getInstance().getTemplateIndexMap().get(uploadBean.getTemplate().getTemplateName().replace(".jpg", ".webp"));
                     paintBoardFrameLayout.setTemplate(PaintBoardFrameLayout.selectedTemplateIndex);
                 }
             }
@@ -508,6 +509,15 @@ public class ProjectArchive {
                 }
             }
             restoreShapes(paintBoardFrameLayout, uploadBean);
+            List<ImageText> imageTexts = new ArrayList<>();
+            for (int i = 0; i < paintBoardFrameLayout.itemContainer.getChildCount(); i++) {
+                imageTexts.add((ImageText) paintBoardFrameLayout.itemContainer.getChildAt(i));
+            }
+            Collections.sort(imageTexts, ProjectArchive::compareByIndex);
+            paintBoardFrameLayout.itemContainer.removeAllViews();
+            for (ImageText imageText : imageTexts) {
+                paintBoardFrameLayout.itemContainer.addView(imageText);
+            }
             if (paintBoardFrameLayout.paintView != null && paintBoardFrameLayout.paintView.drawingBitmap != null && uploadBean.getPicture() != null && uploadBean.getPicture().getPictureName() != null) {
                 Bitmap bitmap = BitmapUtil.decodeThumbnail(MyApplication.getContext(), configFileSrc + uploadBean.getPicture().getPictureName());
                 bitmap = BitmapUtil.scaleBitmapToWidth(bitmap, paintBoardFrameLayout.getWidth());
@@ -564,10 +574,10 @@ public class ProjectArchive {
                     }
                     if (imageText.imageView.getShapeBean().getStroke() != null) {
                         imageText.imageView.getShapeBean().getStroke().setColor(ColorUtil.toArgb(shapeBean.getStroke().getColor()));
-                        // Stroke blur is multiplied by 30 and stroke width by 10 when it is read
-                        // back. A saved width of 2.0 becomes 20.
+                        // Stroke blur and stroke width are both multiplied by 30 when they are read
+                        // back. A saved width of 2.0 becomes 60.
                         imageText.imageView.getShapeBean().getStroke().setBlur(shapeBean.getStroke().getBlur() * 30.0F);
-                        imageText.imageView.getShapeBean().getStroke().setWidth(shapeBean.getStroke().getWidth() * 10.0F);
+                        imageText.imageView.getShapeBean().getStroke().setWidth(shapeBean.getStroke().getWidth() * 30.0F);
                     } else {
                         imageText.imageView.getShapeBean().setStroke(ShapeView.getDefaultStrokeBean());
                     }
