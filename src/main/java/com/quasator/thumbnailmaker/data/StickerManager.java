@@ -81,8 +81,8 @@ public class StickerManager {
 
     /**
      * Example: 5 items with 2 columns give rows [0,1], [2,3] and [4], then a divider. columnCount
-     * must be at least 1, or the loop never advances. There must be at least one category, or the
-     * final removal throws.
+     * must be at least 1, or the loop never advances. With no category the result is an empty
+     * list.
      */
     private void buildDisplayBeans(int columnCount) {
         displayBeans = new ArrayList<>();
@@ -103,7 +103,9 @@ public class StickerManager {
             displayBeans.add(new StickerDisplayBean(true));
         }
         // 删除最后一个分割线
-        displayBeans.remove(displayBeans.size() - 1);
+        if (!displayBeans.isEmpty()) {
+            displayBeans.remove(displayBeans.size() - 1);
+        }
     }
 
     /**
