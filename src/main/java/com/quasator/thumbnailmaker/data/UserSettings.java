@@ -97,7 +97,7 @@ public class UserSettings {
         if (list.contains(tag)) {
             int index = list.indexOf(tag);
             if (index != 0) {
-                Collections.swap(list, 0, index);
+                Collections.rotate(list.subList(0, index + 1), 1);
             }
         }
         else {
