@@ -27,6 +27,7 @@ public class EditNameDialog extends AlertDialog {
     private Activity activity;
     private View anchorView;
     private String initialName;
+    private ForwardingGlobalLayoutListener layoutListener;
     EditText nameInput;
 
     public EditNameDialog(Activity activity, String initialName, View anchorView1, EditNameListener listener) {
@@ -56,7 +57,7 @@ public class EditNameDialog extends AlertDialog {
         timer.start();
 
         // Layout changes of the anchor view are forwarded back to this dialog.
-        anchorView.getViewTreeObserver().addOnGlobalLayoutListener(new ForwardingGlobalLayoutListener(this));
+        layoutListener = new ForwardingGlobalLayoutListener(this);
 
     }
 
@@ -125,6 +126,18 @@ public class EditNameDialog extends AlertDialog {
         getWindow().clearFlags(WindowManager.LayoutParams.FLAG_ALT_FOCUSABLE_IM);
         initViews();
 
+    }
+
+    @Override
+    protected void onStart() {
+        super.onStart();
+        anchorView.getViewTreeObserver().addOnGlobalLayoutListener(layoutListener);
+    }
+
+    @Override
+    protected void onStop() {
+        super.onStop();
+        anchorView.getViewTreeObserver().removeOnGlobalLayoutListener(layoutListener);
     }
 
 
