@@ -6,6 +6,7 @@ import android.app.Dialog;
 import android.content.Intent;
 import android.os.Bundle;
 import android.os.Handler;
+import android.os.Looper;
 import android.util.DisplayMetrics;
 import android.view.Gravity;
 import android.view.View;
@@ -25,6 +26,7 @@ import java.util.List;
 
 public class RateAskDialog extends Dialog {
     private Activity activity;
+    private final Handler handler = new Handler(Looper.getMainLooper());
     DismissListener listener;
     @BindView(R.id.ll_star)
     LinearLayout mLlStar;
@@ -105,7 +107,7 @@ public class RateAskDialog extends Dialog {
             }
         }
         //用来在点了星星后没直接消息，而是过一会儿消失的做法
-        final Handler handler = new Handler(activity.getMainLooper());
+        handler.removeCallbacksAndMessages(null);
         // After a 500 ms delay on the main looper, the selection stays visible before the next
         // step runs.
         handler.postDelayed(new RateAskRunnable(this, starIndex), 500);
@@ -118,6 +120,12 @@ public class RateAskDialog extends Dialog {
             listener.onDismiss();
         }
     }
+    @Override
+    protected void onStop() {
+        super.onStop();
+        handler.removeCallbacksAndMessages(null);
+    }
+
     @OnClick(R.id.tv_YT_tip)
     public void clickYTTip() {
         activity.startActivity(new Intent(activity, YTTutorialActivity.class));
