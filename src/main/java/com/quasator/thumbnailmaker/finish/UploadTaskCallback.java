@@ -29,9 +29,11 @@ class UploadTaskCallback implements ApiClient.ResponseCallback<ResponseBean> {
   
   @Override
   public void onResponse(ResponseBean responseBean) {
-    // Any other result code is ignored, with no dialog and no failure callback.
+    // Any other result code is reported through the failure callback.
     if (responseBean.getResultCode() == ResponseBase.SUCCESS.getResultCode()) {
       activity.runOnUiThread(new UploadDialogRunnable(this));
+    } else {
+      onFailure();
     }
   }
   

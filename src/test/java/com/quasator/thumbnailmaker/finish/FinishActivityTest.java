@@ -183,6 +183,15 @@ public class FinishActivityTest extends ServerTestBase {
     }
 
     @Test
+    public void aResourceTheServerRefusesOffersRetry() throws Exception {
+        FinishActivity activity = openFromEditor();
+        ShadowDialog.getLatestDialog().dismiss();
+        // No picture address yet: the server answers the resource with a refusal.
+        activity.onPackUploaded();
+        waitFor(() -> ShadowDialog.getLatestDialog() instanceof UploadFailedDialog);
+    }
+
+    @Test
     public void ratingHighOpensTheStorePageAndLowTheNotice() throws Exception {
         FinishActivity activity = openFromEditor();
         Dialog rate = ShadowDialog.getLatestDialog();
