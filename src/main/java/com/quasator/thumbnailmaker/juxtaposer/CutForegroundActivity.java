@@ -109,8 +109,14 @@ public class CutForegroundActivity extends TrimForegroundActivity implements See
         Imgproc.cvtColor(image, image, Imgproc.COLOR_RGBA2RGB);
         Mat mask = new Mat(height, width, CvType.CV_8UC1, new Scalar(Imgproc.GC_PR_BGD));
         mask.put(0, 0, labels);
-        Imgproc.grabCut(image, mask, new Rect(), new Mat(), new Mat(), 3, Imgproc.GC_INIT_WITH_MASK);
+        Mat bgdModel = new Mat();
+        Mat fgdModel = new Mat();
+        Imgproc.grabCut(image, mask, new Rect(), bgdModel, fgdModel, 3, Imgproc.GC_INIT_WITH_MASK);
         mask.get(0, 0, labels);
+        image.release();
+        mask.release();
+        bgdModel.release();
+        fgdModel.release();
         int[] pixels = new int[width * height];
         source.getPixels(pixels, 0, width, 0, 0, width, height);
         for (int i = 0; i < pixels.length; i++) {
