@@ -231,8 +231,11 @@ public class DrawView extends TouchGestureView {
      */
     private void commitZoom() {
         fitScale *= zoomScale;
-        offsetX = (offsetX + panX) / fitScale;
-        offsetY = (offsetY + panY) / fitScale;
+        offsetX = offsetX + panX;
+        offsetY = offsetY + panY;
+        zoomScale = 1f;
+        panX = 0;
+        panY = 0;
         skipInvalidate = true;
         // In preview, onTouchMove is ignored and onDraw shows only the flattened bitmap.
         inPreview = true;
@@ -252,8 +255,8 @@ public class DrawView extends TouchGestureView {
         resultCanvas.drawBitmap(maskBitmap, 0,0, bitmapPaint);
 
         for (PathBean pathBean : pathBeans) {
-            eraserPaint.setXfermode(pathBean.isUneraser() ? dstOutMode : null);
-            resultCanvas.drawPath(pathBean.getPath(), eraserPaint);
+            pathBean.getPaint().setXfermode(pathBean.isUneraser() ? dstOutMode : null);
+            resultCanvas.drawPath(pathBean.getPath(), pathBean.getPaint());
         }
          bitmapPaint.setXfermode(null);
     }
