@@ -310,6 +310,10 @@ public class BgImage extends ImageView {
         // Decodes again from the file at the requested size instead of reusing the thumbnail, so
         // the output resolution follows width and height.
         Bitmap bitmap = BitmapUtil.decodeSampledBitmapFromPath(getContext(), realPath, width, height, false);
+        if (bitmap == null) {
+            DebugUtil.stopTiming();
+            return null;
+        }
         // Filters need a mutable bitmap. Each filter may return a new one, which feeds the next
         // filter.
         if (!bitmap.isMutable()) {
