@@ -656,7 +656,7 @@ public class ImageText extends RelativeLayout {
         updateCorners();
         Rect boundsRect = new Rect((int) this.topLeftCorner.x - adjustIcon.getWidth() / 2, (int) this.topLeftCorner.y - adjustIcon.getWidth() / 2, (int) this.bottomRightCorner.x + adjustIcon.getWidth() / 2, (int) this.bottomRightCorner.y + adjustIcon.getWidth() / 2);
         this.hitRegion = getRegion();
-        this.removeHitRect = new Rect((int) this.pointA.x - adjustIcon.getWidth() / 2, (int) this.topLeftCorner.y - adjustIcon.getWidth() / 2, (int) this.pointA.x + adjustIcon.getWidth() / 2, (int) this.pointA.y + adjustIcon.getWidth() / 2);
+        this.removeHitRect = new Rect((int) this.pointA.x - adjustIcon.getWidth() / 2, (int) this.pointA.y - adjustIcon.getWidth() / 2, (int) this.pointA.x + adjustIcon.getWidth() / 2, (int) this.pointA.y + adjustIcon.getWidth() / 2);
         this.rotateHitRect = new Rect((int) this.pointC.x - adjustIcon.getWidth() / 2, (int) this.pointC.y - adjustIcon.getWidth() / 2, (int) this.pointC.x + adjustIcon.getWidth() / 2, (int) this.pointC.y + adjustIcon.getWidth() / 2);
         this.editHitRect = new Rect((int) this.pointB.x - adjustIcon.getWidth() / 2, (int) this.pointB.y - adjustIcon.getWidth() / 2, (int) this.pointB.x + adjustIcon.getWidth() / 2, (int) this.pointB.y + adjustIcon.getWidth() / 2);
         this.scaleHitRect = new Rect((int) this.pointD.x - adjustIcon.getWidth() / 2, (int) this.pointD.y - adjustIcon.getWidth() / 2, (int) this.pointD.x + adjustIcon.getWidth() / 2, (int) this.pointD.y + adjustIcon.getWidth() / 2);
