@@ -135,6 +135,7 @@ public class ShapeView extends androidx.appcompat.widget.AppCompatImageView {
         // Clears the DST_IN left by an earlier call; otherwise the fill below would be masked
         // against the empty bitmap.
         maskPaint.setXfermode(null);
+        maskPaint.setAlpha(255);
         Bitmap srcBitmap = Bitmap.createBitmap(sourceBitmap.getWidth(), sourceBitmap.getHeight(), Bitmap.Config.ARGB_8888);
         Canvas srcCanvas = new Canvas(srcBitmap);
         // A name found in neither the texture nor the gradient lists leaves the fill transparent.
