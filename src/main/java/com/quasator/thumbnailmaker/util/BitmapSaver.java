@@ -34,6 +34,7 @@ public class BitmapSaver {
             bos.flush();
         }catch (Exception e){
             e.printStackTrace();
+            return false;
         }finally {
             // Closing in finally releases the file handle even when compress or flush throws.
             if (null != bos){
