@@ -131,8 +131,10 @@ public class BitmapSerializeHelper {
         DebugUtil.logDebug("BitmapSerializeHelper", "deserializeSync");
         DebugUtil.startTiming("BitmapSerializeHelper","deserializeSync key -> "+key);
         // Keys never serialized, or already read once, return null at once.
-        if(pendingKeys.get(key) == null && savedPaths.get(key) == null) {
-            return null;
+        synchronized (lock) {
+            if(pendingKeys.get(key) == null && savedPaths.get(key) == null) {
+                return null;
+            }
         }
         String filePath;
         Bitmap bitmap = null;
