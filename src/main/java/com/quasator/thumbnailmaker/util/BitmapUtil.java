@@ -241,6 +241,7 @@ public class BitmapUtil {
                     AssetManager assetManager = context.getAssets();
                     InputStream inputStream = assetManager.open(assetFileName);
                     bitmap = BitmapFactory.decodeStream(inputStream, null, options);
+                    inputStream.close();
                 } catch (IOException e) {
                     e.printStackTrace();
                 }
@@ -292,6 +293,7 @@ public class BitmapUtil {
                 AssetManager assetManager = context.getAssets();
                 InputStream inputStream = assetManager.open(assetFileName);
                 bitmap = BitmapFactory.decodeStream(inputStream);
+                inputStream.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -345,10 +347,12 @@ public class BitmapUtil {
     }
 
     public static Bitmap remapBitmapThroughFile(Bitmap originBmp) {
+        File tempFile = null;
+        RandomAccessFile raf = null;
         try {
             // The temp file is named by a random UUID, so concurrent calls do not collide.
-            File tempFile = new File(Environment.getExternalStorageDirectory() + File.separator + UUID.randomUUID());
-            RandomAccessFile raf = new RandomAccessFile(tempFile, "rw");
+            tempFile = new File(Environment.getExternalStorageDirectory() + File.separator + UUID.randomUUID());
+            raf = new RandomAccessFile(tempFile, "rw");
             int width = originBmp.getWidth();
             int height = originBmp.getHeight();
             Bitmap.Config config = originBmp.getConfig();
@@ -371,6 +375,18 @@ public class BitmapUtil {
             e.printStackTrace();
         } catch (IOException e) {
             e.printStackTrace();
+        } finally {
+            // closing the file also closes its channel
+            if (raf != null) {
+                try {
+                    raf.close();
+                } catch (IOException e) {
+                    e.printStackTrace();
+                }
+            }
+            if (tempFile != null) {
+                tempFile.delete();
+            }
         }
         return originBmp;
     }
@@ -539,6 +555,14 @@ public class BitmapUtil {
             // Timing is stopped on both the failure and the success path.
             DebugUtil.stopTiming();
             return false;
+        } finally {
+            if (fileOutputStream != null) {
+                try {
+                    fileOutputStream.close();
+                } catch (IOException e) {
+                    e.printStackTrace();
+                }
+            }
         }
         DebugUtil.stopTiming();
         return true;
