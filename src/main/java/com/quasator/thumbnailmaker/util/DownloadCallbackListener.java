@@ -45,7 +45,7 @@ final class DownloadCallbackListener extends com.liulishuo.filedownloader.FileDo
 
     @Override
     protected void progress(com.liulishuo.filedownloader.BaseDownloadTask task, int soFarBytes, int totalBytes) {
-        callback.onProgress(soFarBytes * 100 / totalBytes);
+        callback.onProgress((int) ((long) soFarBytes * 100 / totalBytes));
     }
 
     @Override
