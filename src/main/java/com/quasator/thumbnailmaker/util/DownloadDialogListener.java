@@ -59,7 +59,7 @@ final class DownloadDialogListener extends com.liulishuo.filedownloader.FileDown
     @Override
     protected void progress(com.liulishuo.filedownloader.BaseDownloadTask task, int soFarBytes, int totalBytes) {
         if (!activity.isFinishing() && !activity.isDestroyed()) {
-            activity.runOnUiThread(() -> dialog.setProgress(String.valueOf(soFarBytes * 100 / totalBytes)));
+            activity.runOnUiThread(() -> dialog.setProgress(String.valueOf((long) soFarBytes * 100 / totalBytes)));
         }
     }
 
