@@ -55,7 +55,7 @@ public class FilePathGenerator {
 
     private FilePathGenerator(Context context) {
         generatedPaths = new HashSet<>();
-        this.context = context;
+        this.context = context.getApplicationContext();
     }
 
 
