@@ -11,6 +11,7 @@ import com.quasator.thumbnailmaker.dialog.DownloadingDialog;
 
 import java.io.BufferedReader;
 import java.io.ByteArrayOutputStream;
+import java.io.Closeable;
 import java.io.File;
 import java.io.FileInputStream;
 import java.io.FileOutputStream;
@@ -101,7 +102,9 @@ public class FileUtil {
             DownloadingDialog downloadingDialog,
             ResultCallback<Boolean> callback){
         if (!ActivityLauncher.getInstance().check(activity)) {
+            downloadingDialog.dismiss();
             callback.onResult(false);
+            return;
         }
         // The ad loading runs on the shared executor, not on the calling thread.
         final ExecutorService executor = ExecutorHolder.getInstance().getExecutor();
@@ -125,6 +128,8 @@ public class FileUtil {
     }
 
     public static void copyAssetsRecursively(Context context, String assetPath, String outputPath, ValueCallback<File> callback){
+        InputStream in = null;
+        FileOutputStream out = null;
         try {
             // AssetManager.list gives an empty array for a plain file, so an empty result means
             // copy this path as a file. An empty asset folder looks the same; its open fails and
@@ -137,8 +142,8 @@ public class FileUtil {
                 }
             } else {
                 File file = new File(outputPath);
-                InputStream in = context.getAssets().open(assetPath);
-                FileOutputStream out = new FileOutputStream(new File(outputPath));
+                in = context.getAssets().open(assetPath);
+                out = new FileOutputStream(new File(outputPath));
                 byte[] buffer = new byte[1024];
                 int read;
                 while ((read = in.read(buffer)) != -1) {
@@ -155,6 +160,9 @@ public class FileUtil {
             }
         }catch (Exception e){
             e.printStackTrace();
+        } finally {
+            closeQuietly(in);
+            closeQuietly(out);
         }
     }
 
@@ -183,9 +191,11 @@ public class FileUtil {
      * already written files in place.
      */
     public static boolean unzipFile(String filePath, String targetPath){
+        ZipInputStream inputStream = null;
+        FileOutputStream out = null;
         try {
             makeDirs(targetPath);
-            ZipInputStream inputStream = new ZipInputStream(new FileInputStream(filePath));
+            inputStream = new ZipInputStream(new FileInputStream(filePath));
             ZipEntry zipEntry;
 
             while ((zipEntry = inputStream.getNextEntry()) != null) {
@@ -210,9 +220,10 @@ public class FileUtil {
                 } else {
                     File file = new File(targetPath + File.separator + szName);
                     String outputFilePath = targetPath + File.separator + szName;
+                    file.getParentFile().mkdirs();
                     file.createNewFile();
 
-                    FileOutputStream out = new FileOutputStream(file);
+                    out = new FileOutputStream(file);
                     int len;
                     byte[] buffer = new byte[1024];
                     // The zip stream returns -1 at the end of the current entry, not at the end of
@@ -229,6 +240,9 @@ public class FileUtil {
             return true;
         }catch (Exception e){
             Log.e("UnZipFolder", e.getMessage());
+        } finally {
+            closeQuietly(out);
+            closeQuietly(inputStream);
         }
         return false;
     }
@@ -280,15 +294,18 @@ public class FileUtil {
      */
     public static String readAssetText(String filePath){
         StringBuilder content = new StringBuilder();
+        BufferedReader bf = null;
         try {
             AssetManager assetManager = MyApplication.getContext().getResources().getAssets();
-            BufferedReader bf = new BufferedReader(new InputStreamReader(assetManager.open(filePath)));
+            bf = new BufferedReader(new InputStreamReader(assetManager.open(filePath)));
             String line;
             while ((line = bf.readLine()) != null){
                 content.append(line);
             }
         } catch (IOException e) {
             e.printStackTrace();
+        } finally {
+            closeQuietly(bf);
         }
         return content.toString();
     }
@@ -314,10 +331,22 @@ public class FileUtil {
         try {
             InputStream is = MyApplication.getContext().getResources().getAssets().open(path);
             if(is != null){
+                closeQuietly(is);
                 return true;
             }
         } catch (IOException e) {}
         return false;
+    }
+
+    private static void closeQuietly(Closeable c) {
+        if (c == null) {
+            return;
+        }
+        try {
+            c.close();
+        } catch (IOException e) {
+            e.printStackTrace();
+        }
     }
 
     public static boolean exists(String path) {
