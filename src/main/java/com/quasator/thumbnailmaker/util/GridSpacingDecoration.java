@@ -90,6 +90,9 @@ public class GridSpacingDecoration extends RecyclerView.ItemDecoration {
         // Rounds up, so 7 items in 3 spans make 3 rows.
         rowCount = (int) Math.ceil(itemCount * 1.0 / spanCount);
         int childPosition = parent.getChildAdapterPosition(view);
+        if (childPosition == RecyclerView.NO_POSITION) {
+            childPosition = parent.getChildLayoutPosition(view);
+        }
         int index = childPosition % spanCount;
 
         if (orientation == GridLayoutManager.VERTICAL) {
