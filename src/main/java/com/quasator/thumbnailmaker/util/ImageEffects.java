@@ -31,7 +31,7 @@ public class ImageEffects {
 
         for(i=0;i<bmp.getWidth();i++) {
             for(j=0;j<bmp.getHeight();j++) {
-                if ((bmp.getPixel(i,j)&0x11000000)!=0) {
+                if ((bmp.getPixel(i,j)&0xFF000000)!=0) {
                     if(i<smallX) smallX=i;
                     if(i>largeX) largeX=i;
                     if(j<smallY) smallY=j;
@@ -42,7 +42,7 @@ public class ImageEffects {
 
         if(largeX<=smallX||largeY<=smallY) return bmp;
 
-        Bitmap trimmedBmp=Bitmap.createBitmap(bmp,smallX,smallY, largeX-smallX,largeY-smallY);
+        Bitmap trimmedBmp=Bitmap.createBitmap(bmp,smallX,smallY, largeX-smallX+1,largeY-smallY+1);
 
         int pWidth = (int)(trimmedBmp.getWidth() + trimmedBmp.getWidth() * 0.1);
         int pHeight = (int)(trimmedBmp.getHeight() + trimmedBmp.getHeight() * 0.1);
