@@ -27,15 +27,18 @@ public final class ImageFileDeleter {
                     new String[]{filePath}, null);
             boolean success = false;
             // 可能文件已经被删除了系统媒体库中找不到，尝试直接删除文件
-            if (cursor.moveToFirst()) {
-                long id = cursor.getLong(0);
-                Uri contentUri = ContentUris.withAppendedId(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, id);
-                int row = resolver.delete(contentUri, null, null);
-                success = row == 1;
-            } else {
-                success = new File(filePath).delete();
+            try {
+                if (cursor.moveToFirst()) {
+                    long id = cursor.getLong(0);
+                    Uri contentUri = ContentUris.withAppendedId(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, id);
+                    int row = resolver.delete(contentUri, null, null);
+                    success = row == 1;
+                } else {
+                    success = new File(filePath).delete();
+                }
+            } finally {
+                cursor.close();
             }
-            cursor.close();
 
             return success;
         } catch (Exception e) {
