@@ -1,6 +1,7 @@
 package com.quasator.thumbnailmaker.util;
 
 import android.content.Context;
+import android.util.Log;
 import android.widget.ImageView;
 
 import java.io.InputStream;
@@ -11,11 +12,11 @@ public class ImageLoader {
             // 检查是否是asset资源
             InputStream inputStream = AssetReader.INSTANCE.openAsset(path);
             if (inputStream != null) {
+                inputStream.close();
                 // 加载asset图片
                 com.bumptech.glide.Glide.with(context)
                     .load("file:///android_asset/" + path)
                     .into(imageView);
-                inputStream.close();
             } else {
                 // 加载文件图片
                 com.bumptech.glide.Glide.with(context)
@@ -24,7 +25,7 @@ public class ImageLoader {
             }
 
         } catch (Exception e) {
-
+            Log.e("ImageLoader", "Failed to load image: " + path, e);
         }
     }
 }
