@@ -58,7 +58,7 @@ final class SoDownloadListener extends com.liulishuo.okdownload.core.listener.Do
             FileUtil.copyFile(outputDir + "temp.so", outputDir + "libopencv.so");
             FileUtil.delete(new File(outputDir + "temp.so"));
             callback.onSuccess();
-        } else if (cause == com.liulishuo.okdownload.core.cause.EndCause.ERROR) {
+        } else {
             callback.onFailure();
         }
     }
