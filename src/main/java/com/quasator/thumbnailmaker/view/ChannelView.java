@@ -121,6 +121,7 @@ public class ChannelView {
         fadeInAnimator = ObjectAnimator.ofFloat(mVBg, "Alpha", fadeAlpha, 1f);
         fadeInAnimator.setDuration(animDuration).start();
         fadeInAnimator.addUpdateListener(new ChannelAnimatorUpdateB(this));
+        fadeInAnimator.cancel();
 
         fadeInAnimator = ObjectAnimator.ofFloat(mVBg, "Alpha", fadeAlpha, 1f);
         fadeInAnimator.setDuration(animDuration).start();
