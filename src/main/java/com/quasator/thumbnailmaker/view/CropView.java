@@ -39,7 +39,7 @@ public class CropView extends View {
     public float boundBottom;
 
     public CropView(Context context) {
-        super(context);
+        this(context, null);
     }
 
 
