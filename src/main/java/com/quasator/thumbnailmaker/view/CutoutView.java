@@ -80,6 +80,7 @@ public class CutoutView extends View {
     public void resetPosition() {
         posX = getWidth() - bitmap.getWidth() / 2 - DensityUtil.dp2px(10.0f);
         posY = getHeight() - bitmap.getHeight() / 2 - DensityUtil.dp2px(70.0f);
+        invalidate();
     }
 
     public void init(Context context) {
@@ -111,6 +112,9 @@ public class CutoutView extends View {
             case MotionEvent.ACTION_UP:
                 handleUp(event);
                 return (dragging == false) ? super.onTouchEvent(event) : true;
+            case MotionEvent.ACTION_CANCEL:
+                dragging = false;
+                break;
         }
         return super.onTouchEvent(event);
     }
