@@ -122,6 +122,17 @@ public class MySeekBar extends View {
     }
 
 
+    private float valueAt(float x) {
+        float progressRate = (x - padding) / (getWidth() - 2 * padding);
+        float value;
+        if (progressRate < 0.5f) {
+            value = (Math.abs(min + max) / 2 - min) * progressRate * 2 + min;
+        } else {
+            value = (max - Math.abs(min + max) / 2) * (progressRate - 0.5f) * 2 + Math.abs(min + max) / 2;
+        }
+        return value * scale;
+    }
+
     private void onTouchMove(float mx, float my) {
 
         // Moves under 1 px are dropped without updating lastTouchX.
@@ -133,9 +144,8 @@ public class MySeekBar extends View {
             moveThumb(mx);
 
             if (listener != null) {
-                // currentValue is recomputed in onDraw, so this reports the value from the latest
-                // draw, with scale divided back out.
-                listener.onProgressChanged(currentValue / scale);
+                // The value is computed from the new thumb position, with scale divided back out.
+                listener.onProgressChanged(valueAt(thumbX) / scale);
             }
         }
 
@@ -145,7 +155,7 @@ public class MySeekBar extends View {
 
     private void onTouchUp(float mx, float my) {
         if (dragging && listener != null) {
-            listener.onProgressFinished(currentValue / scale);
+            listener.onProgressFinished(valueAt(thumbX) / scale);
         }
         dragging = false;
     }
@@ -239,12 +249,11 @@ public class MySeekBar extends View {
         /**
          * 绘制数值
          */
-        String valueStr = String.valueOf((int) currentValue);
-        float valueTextWidth = paint.measureText(valueStr);
         String ceilStr = String.valueOf((int) Math.ceil(currentValue));
         if (showDegree) {
             ceilStr += "°";
         }
+        float valueTextWidth = paint.measureText(ceilStr);
         canvas.drawText(ceilStr, thumbX - valueTextWidth / 2, getHeight() / 4.5f, paint);
 
 
@@ -268,6 +277,7 @@ public class MySeekBar extends View {
                 onTouchMove(event.getX(), event.getY());
                 break;
             case MotionEvent.ACTION_UP:
+            case MotionEvent.ACTION_CANCEL:
                 onTouchUp(event.getX(), event.getY());
                 break;
         }
@@ -290,8 +300,8 @@ public class MySeekBar extends View {
 
 
     /**
-     * onProgressChanged fires during a drag; onProgressFinished fires on release only if the drag began
-     * in the active area.
+     * onProgressChanged fires during a drag; onProgressFinished fires on release or cancel only if
+     * the drag began in the active area.
      */
     public interface MySeekBarListener {
 
