@@ -62,13 +62,13 @@ public class ProgressView extends View {
         // 空心
         paint.setStyle(Paint.Style.STROKE);
         // 定义的圆弧的形状和大小的界限
-        arcRect.left = (getWidth() - getHeight()) / 2 + 15;
+        arcRect.left = (getWidth() - w) / 2 + 15;
         arcRect.top = 15;
-        arcRect.right = (getWidth() - getHeight()) / 2 + w - 15;
+        arcRect.right = (getWidth() - w) / 2 + w - 15;
         arcRect.bottom = w - 15;
-        innerRect.left = (getWidth() - getHeight()) / 2 + 5;
+        innerRect.left = (getWidth() - w) / 2 + 5;
         innerRect.top = 5;
-        innerRect.right = (getWidth() - getHeight()) / 2 + w - 5;
+        innerRect.right = (getWidth() - w) / 2 + w - 5;
         innerRect.bottom = w - 5;
 
         // 底圈
