@@ -60,16 +60,19 @@ public class TagView extends LinearLayout {
     }
 
     private String ellipsisText;
+    private View ellipsisView;
     private int truncateIndex = 0;
 
     /**
-     * The first call remembers the full text; each later call drops one more character, e.g.
+     * The first call for a view remembers its full text; each later call drops one more character, e.g.
      * "example" gives "exampl..." and then "examp...".
      */
     private void truncateTagText(View view){
         TagTextView textView = view.findViewById(R.id.tv_tag);
-        if (TextUtils.isEmpty(ellipsisText)){
+        if (TextUtils.isEmpty(ellipsisText) || view != ellipsisView){
+            ellipsisView = view;
             ellipsisText = textView.getText().toString();
+            truncateIndex = 0;
         }
         if (truncateIndex <= 0){
             truncateIndex = ellipsisText.length()-1;
@@ -142,6 +145,7 @@ public class TagView extends LinearLayout {
         this.tags = tags;
         splitIndex = 0;
         truncateIndex = 0;
+        ellipsisText = null;
         addTags(tags);
 
     }
@@ -232,7 +236,13 @@ public class TagView extends LinearLayout {
                 }else {
 
                     if ( (childView.getMeasuredWidth() + tempWidth) >  (viewWidthSize-DensityUtil.dp(40))){
-                        truncateTagText(childView);
+                        if (childView == ellipsisView && truncateIndex <= 0) {
+                            // Even the shortest text did not fit: this tag and the ones after it
+                            // are dropped.
+                            removeViews(i, getChildCount() - i);
+                        } else {
+                            truncateTagText(childView);
+                        }
                         setMeasuredDimension(widthMeasureSpec, heightMeasureSpec);
                         measure(widthMeasureSpec, heightMeasureSpec);
                         return;
