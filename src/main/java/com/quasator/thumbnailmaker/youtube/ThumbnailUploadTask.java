@@ -35,21 +35,27 @@ public class ThumbnailUploadTask extends YouTubeHelper.YouTubeTask<Object, Void,
 
         // A missing or unreadable file throws an IOException here. doInBackground catches it and
         // reports it through onCancelled.
-        InputStreamContent mediaContent = new InputStreamContent(mimeType, new BufferedInputStream(new FileInputStream(file)));
-        // The length is read from the file on disk when the task runs, not when it is constructed.
-        mediaContent.setLength(file.length());
+        BufferedInputStream imageStream = new BufferedInputStream(new FileInputStream(file));
+        com.google.api.services.youtube.model.ThumbnailSetResponse setThumbnailResponse;
+        try {
+            InputStreamContent mediaContent = new InputStreamContent(mimeType, imageStream);
+            // The length is read from the file on disk when the task runs, not when it is constructed.
+            mediaContent.setLength(file.length());
 
-        // The call to execute() is what actually sends the request to upload the file.
-        com.google.api.client.googleapis.services.AbstractGoogleClientRequest uploader = service.thumbnails().set(videoId, mediaContent);
+            // The call to execute() is what actually sends the request to upload the file.
+            com.google.api.client.googleapis.services.AbstractGoogleClientRequest uploader = service.thumbnails().set(videoId, mediaContent);
 
-        // Report the upload progress through the media uploader.
-        com.google.api.client.googleapis.media.MediaHttpUploader uploaderProgressListener = uploader.getMediaHttpUploader();
+            // Report the upload progress through the media uploader.
+            com.google.api.client.googleapis.media.MediaHttpUploader uploaderProgressListener = uploader.getMediaHttpUploader();
 
-        // The listener is attached before execute() so it sees every state change from the start.
-        uploaderProgressListener.setDirectUploadEnabled(false);
-        uploaderProgressListener.setProgressListener(new UploadProgressListener(this));
+            // The listener is attached before execute() so it sees every state change from the start.
+            uploaderProgressListener.setDirectUploadEnabled(false);
+            uploaderProgressListener.setProgressListener(new UploadProgressListener(this));
 
-        com.google.api.services.youtube.model.ThumbnailSetResponse setThumbnailResponse = (com.google.api.services.youtube.model.ThumbnailSetResponse) uploader.execute();
+            setThumbnailResponse = (com.google.api.services.youtube.model.ThumbnailSetResponse) uploader.execute();
+        } finally {
+            imageStream.close();
+        }
 
         Log.d("ReqSetThumbnailAsyncTas",
                 // Print information from the API response.
