@@ -122,9 +122,9 @@ public final class YouTubeHelper {
      * @param callback interface instance to be notified of account status.
      */
     public static YouTubeHelper.YouTubeRequest runAccountTask(Activity activity, YouTubeHelper.AccountListener callback) {
-        // Each call gets its own single-thread executor. The account check does no background
+        // Each call runs on AsyncTask's shared thread pool. The account check does no background
         // work; passing start()'s checks is what drives sign-in.
-        return YouTubeHelper.execute(activity, new VideoSearchFactory(activity, callback), Executors.newSingleThreadExecutor());
+        return YouTubeHelper.execute(activity, new VideoSearchFactory(activity, callback), AsyncTask.THREAD_POOL_EXECUTOR);
     }
 
     private static void checkPlayServices(Activity activity) {
@@ -399,8 +399,9 @@ public final class YouTubeHelper {
 
         /**
          * The flow depends on the GET_ACCOUNTS permission. If it is granted and a name is saved,
-         * the name is applied and start runs again. If no name is saved, the account picker opens
-         * with code 1000. If the permission is missing, it is requested with code 1003.
+         * the name is applied and start runs again. If no name is saved, or its account is no
+         * longer on the device, the account picker opens with code 1000. If the permission is
+         * missing, it is requested with code 1003.
          */
         private void requestAccount() {
             final String PERMISSION = Manifest.permission.GET_ACCOUNTS;
@@ -408,6 +409,8 @@ public final class YouTubeHelper {
                 String accountName = loadAccountName();
                 if (accountName != null) {
                     credential.setSelectedAccountName(accountName);
+                }
+                if (credential.getSelectedAccount() != null) {
                     start();
                 } else {
                     // Start a dialog from which the user can choose an account
@@ -529,12 +532,12 @@ public final class YouTubeHelper {
         }
 
         public void retry() {
-            // A cancelled task, including one that failed, is replaced together with a new
-            // single-thread executor. Any other task is only cancelled, so a later retry call is
-            // needed to run a fresh one.
+            // A cancelled task, including one that failed, is replaced and set to run on
+            // AsyncTask's shared thread pool. Any other task is only cancelled, so a later retry
+            // call is needed to run a fresh one.
             if (task.running && task.isCancelled()) {
                 task = factory.get();
-                executor = Executors.newSingleThreadExecutor();
+                executor = AsyncTask.THREAD_POOL_EXECUTOR;
                 start();
             } else {
                 task.cancel(true);
