@@ -9,8 +9,8 @@ import retrofit2.Callback;
 import retrofit2.Response;
 
 /**
- * Only 200 and 401 are handled here; any other status code is neither logged nor passed to the
- * listener.
+ * A 200 response is passed to the listener as a download; any other status code is passed to the
+ * listener as an error.
  */
 class DownloadCallback implements Callback<Download> {
 
@@ -35,9 +35,11 @@ class DownloadCallback implements Callback<Download> {
 
         if (code == 401) {
             Log.d(client.tag, "Unauthorized, Check your client Id");
+            listener.onError("Unauthorized, Check your client Id");
             return;
         }
 
+        listener.onError(code + " " + response.message());
     }
 
     /**

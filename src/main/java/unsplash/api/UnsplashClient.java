@@ -58,7 +58,7 @@ public class UnsplashClient {
     ////////////////////
 
     public void downloadPhoto(String photoId, final DownloadListener listener) {
-        // onDownloaded runs only on a 200 reply, and onError only when the request fails outright.
+        // onDownloaded runs only on a 200 reply; any other reply or a failed request goes to onError.
         Call<Download> call = photoService.requestDownload(photoId);
         call.enqueue(new DownloadCallback(this, listener));
     }
