@@ -23,18 +23,21 @@ class SearchCallback implements Callback<SearchResults> {
         int code = response.code();
         Log.d(client.tag, "Status Code = " + code);
 
-        // Results reach the listener only on 200; a 401 is only logged, and any other code ends
-        // silently.
+        // Results reach the listener only on 200; a 401 is logged, and it and any other code are
+        // reported through onError.
         if (code == 200) {
             SearchResults result = response.body();
             listener.onResults(result);
         } else if (code == 401) {
             Log.d(client.tag, "Unauthorized, Check your client Id");
+            listener.onError("Unauthorized, Check your client Id");
+        } else {
+            listener.onError("Status Code = " + code);
         }
     }
 
     /**
-     * onError runs only when the call itself fails, never for a non-200 status.
+     * onError runs here when the call itself fails; a non-200 status is reported from onResponse.
      */
     @Override
     public void onFailure(Call<SearchResults> call, Throwable t) {
