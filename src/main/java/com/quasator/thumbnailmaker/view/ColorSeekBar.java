@@ -63,7 +63,7 @@ public class ColorSeekBar extends View {
         progress = Math.max(0, Math.min(100, (event.getX() - radius) / width * 100));
         invalidate();
         if (listener != null) {
-            if (event.getAction() == MotionEvent.ACTION_UP) {
+            if (event.getAction() == MotionEvent.ACTION_UP || event.getAction() == MotionEvent.ACTION_CANCEL) {
                 listener.onProgressUpdate(progress);
             } else {
                 listener.onProgressChanged(progress);
