@@ -122,7 +122,8 @@ public class StickerManager {
 
     /**
      * Order matters: the beans are stored first, then indexed, then filtered. A failure partway
-     * leaves the later fields null, so their getters try loading again.
+     * loads the bundled asset instead; a failure there leaves the later fields null, so their
+     * getters try loading again.
      */
     private void loadStickers() {
         try {
@@ -131,7 +132,11 @@ public class StickerManager {
             setStickerBeans(beans);
             indexItems(beans);
             filterExistingItems(beans);
-        } catch (Exception ignored) {
+        } catch (Exception e) {
+            List<StickerBean> assetBeans = JSON.parseArray(FileUtil.readAssetText(defaultStickerPath), StickerBean.class);
+            setStickerBeans(assetBeans);
+            indexItems(assetBeans);
+            filterExistingItems(assetBeans);
         }
     }
 
