@@ -65,6 +65,7 @@ import com.quasator.thumbnailmaker.data.FilterManager;
 import com.quasator.thumbnailmaker.data.FontManager;
 import com.quasator.thumbnailmaker.data.FontPreinstallManager;
 import com.quasator.thumbnailmaker.data.GradientManager;
+import com.quasator.thumbnailmaker.data.HomeCategoryManager;
 import com.quasator.thumbnailmaker.data.ProjectArchive;
 import com.quasator.thumbnailmaker.data.ShapeManager;
 import com.quasator.thumbnailmaker.data.StickerManager;
@@ -501,6 +502,33 @@ public class EditorToolsTest extends ServerTestBase {
         idle();
         ImageText restored = (ImageText) reopened.getPaintBoard().itemContainer.getChildAt(0);
         assertEquals(strokeWidth, restored.imageView.getShapeBean().getStroke().getWidth(), 0.01f);
+    }
+
+    @Test
+    public void brokenDownloadedListsGiveWayToTheBundledOnes() {
+        String[] paths = {AppConfig.filterConfigPath, AppConfig.stickerConfigPath, AppConfig.fontConfigPath, AppConfig.homeCategoryConfigPath};
+        String[] saved = new String[paths.length];
+        for (int i = 0; i < paths.length; i++) {
+            saved[i] = new File(paths[i]).exists() ? FileUtil.readFileText(paths[i]) : null;
+            FileUtil.writeText("[{\"item\":", paths[i]);
+        }
+        try {
+            FilterManager.getInstance().setFilters(null);
+            assertFalse(FilterManager.getInstance().getFilters().isEmpty());
+            StickerManager.getInstance().setStickerBeans(null);
+            assertFalse(StickerManager.getInstance().getStickerBeans().isEmpty());
+            assertFalse(FontManager.getInstance().loadFonts().isEmpty());
+            HomeCategoryManager.getInstance().setCategories(null);
+            assertFalse(HomeCategoryManager.getInstance().getCategories().isEmpty());
+        } finally {
+            for (int i = 0; i < paths.length; i++) {
+                if (saved[i] == null) new File(paths[i]).delete(); else FileUtil.writeText(saved[i], paths[i]);
+            }
+            FilterManager.getInstance().loadFilters();
+            StickerManager.getInstance().setStickerBeans(null);
+            StickerManager.getInstance().getStickerBeans();
+            HomeCategoryManager.getInstance().setCategories(null);
+        }
     }
 
     @Test

@@ -313,7 +313,11 @@ public class FontManager {
         if (json == null) {
             json = FileUtil.readAssetText(fontsJsonPath);
         }
-        return parseFonts(json);
+        try {
+            return parseFonts(json);
+        } catch (Exception e) {
+            return parseFonts(FileUtil.readAssetText(fontsJsonPath));
+        }
     }
 
     /**
