@@ -184,6 +184,9 @@ public class ThumbnailMakerActivity extends AppCompatActivity {
     @Override
     protected void onDestroy() {
         EventBus.getDefault().unregister(this);
+        if (ProjectArchive.paintBoard == mPaintBoard) {
+            ProjectArchive.paintBoard = null;
+        }
         super.onDestroy();
     }
 
