@@ -31,8 +31,11 @@ public class ChannelTutorialActivity extends BannerAdActivity {
         for (int i = 0; i < mLlTopics.getChildCount(); i++) {
             mLlTopics.getChildAt(i).setOnClickListener(new ChannelTutorialClickListener(this, i));
         }
-        helpFragment = new ChannelHelpFragment();
-        getSupportFragmentManager().beginTransaction().add(R.id.fl_help, helpFragment).commitNow();
+        helpFragment = (ChannelHelpFragment) getSupportFragmentManager().findFragmentById(R.id.fl_help);
+        if (helpFragment == null) {
+            helpFragment = new ChannelHelpFragment();
+            getSupportFragmentManager().beginTransaction().add(R.id.fl_help, helpFragment).commitNow();
+        }
         onTutorialClick(0, mLlTopics.getChildAt(0));
     }
 
