@@ -108,7 +108,7 @@ public class CategoryAdapter extends RecyclerView.Adapter {
         CategoryViewHolder categoryViewHolder = (CategoryViewHolder) viewHolder;
         CategoryBean.FeaturedsBean featuredsBean = (CategoryBean.FeaturedsBean) this.categories.get(i).getFeatureds().get(0);
         // The collect marker is never shown in this list.
-        categoryViewHolder.collectIcon.setVisibility(8);
+        categoryViewHolder.collectIcon.setVisibility(View.GONE);
         com.bumptech.glide.Glide.with(this.activity).load(featuredsBean.getImageUrl()).into(categoryViewHolder.thumbnail);
         // A URL without "https" is treated as a bundled template path and is loaded again through
         // ImageLoader under "template/".

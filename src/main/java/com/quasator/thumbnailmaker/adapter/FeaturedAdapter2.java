@@ -145,17 +145,17 @@ public class FeaturedAdapter2 extends com.andview.refreshview.recyclerview.BaseR
         if (resourceBean != null && !TextUtils.isEmpty(resourceBean.getImageUrl())) {
             // Recycled holders may still show the previous item's lock or reload icon, so both are
             // reset first.
-            featuredViewHolder.lockIcon.setVisibility(8);
-            featuredViewHolder.reloadIcon.setVisibility(8);
+            featuredViewHolder.lockIcon.setVisibility(View.GONE);
+            featuredViewHolder.reloadIcon.setVisibility(View.GONE);
             // A URL that loaded before shows its background at once instead of waiting for the
             // listener.
             if (this.loadedImages.containsKey(this.items.get(i).getImageUrl())) {
-                featuredViewHolder.reloadIcon.setVisibility(8);
-                featuredViewHolder.background.setVisibility(0);
+                featuredViewHolder.reloadIcon.setVisibility(View.GONE);
+                featuredViewHolder.background.setVisibility(View.VISIBLE);
             }
             featuredViewHolder.heartIcon.setSelected(CollectionManager.getInstance().isCollected(resourceBean.getPackUrl()));
             if (ResourceHelper.isResourceLocked(resourceBean.getPayInfo(), false)) {
-                featuredViewHolder.lockIcon.setVisibility(0);
+                featuredViewHolder.lockIcon.setVisibility(View.VISIBLE);
             }
             // Like counts above 999 are shown as "999+".
             featuredViewHolder.heartCount.setText(resourceBean.getLikeCnt() > 999 ? "999+" : String.valueOf(resourceBean.getLikeCnt()));
@@ -169,9 +169,9 @@ public class FeaturedAdapter2 extends com.andview.refreshview.recyclerview.BaseR
             featuredViewHolder.moreIcon.setOnClickListener(new OpenResourceClickListener(this, resourceBean));
             featuredViewHolder.reloadIcon.setOnClickListener(new ReloadClickListener(this, featuredViewHolder, resourceBean));
             // The divider is shown only when the item has at least one tag.
-            featuredViewHolder.divider.setVisibility(8);
+            featuredViewHolder.divider.setVisibility(View.GONE);
             if (this.items.get(i).getTags() != null && this.items.get(i).getTags().size() > 0) {
-                featuredViewHolder.divider.setVisibility(0);
+                featuredViewHolder.divider.setVisibility(View.VISIBLE);
             }
             // Clears tags left from a recycled view before new ones are added.
             featuredViewHolder.tagView.removeAllViews();
@@ -253,8 +253,8 @@ public class FeaturedAdapter2 extends com.andview.refreshview.recyclerview.BaseR
      * attached.
      */
     public void onReloadClick(FeaturedViewHolder featuredViewHolder, ResourceBean resourceBean, View view) {
-        featuredViewHolder.reloadIcon.setVisibility(8);
-        featuredViewHolder.background.setVisibility(0);
+        featuredViewHolder.reloadIcon.setVisibility(View.GONE);
+        featuredViewHolder.background.setVisibility(View.VISIBLE);
         com.bumptech.glide.Glide.with(this.activity).load(resourceBean.getImageUrl()).into(featuredViewHolder.background);
     }
 

@@ -1,5 +1,7 @@
 package com.quasator.thumbnailmaker.adapter;
 
+import android.view.View;
+
 import com.github.ybq.android.spinkit.SpinKitView;
 import com.quasator.thumbnailmaker.R;
 import com.quasator.thumbnailmaker.bean.FilterBean;
@@ -33,7 +35,7 @@ class FilterDownloadCallback implements DownloadManager.DownloadCallback {
 
     public void onDownloadFailed(SpinKitView spinKitView) {
         // 8 is View.GONE.
-        spinKitView.setVisibility(8);
+        spinKitView.setVisibility(View.GONE);
         ToastUtils.showShortToast(this.adapter.activity.getString(R.string.network_error));
     }
 
@@ -45,7 +47,7 @@ class FilterDownloadCallback implements DownloadManager.DownloadCallback {
         if (this.adapter.listener != null) {
             this.adapter.listener.onFilterSelected(itemBean);
         }
-        spinKitView.setVisibility(8);
+        spinKitView.setVisibility(View.GONE);
         this.adapter.selectedFilename = itemBean.getFilename();
         this.adapter.notifyDataSetChanged();
     }

@@ -2,6 +2,7 @@ package com.quasator.thumbnailmaker.adapter;
 
 import android.app.Activity;
 import android.graphics.drawable.Drawable;
+import android.view.View;
 
 /**
  * Load listener for one bound featured item. Both callbacks hand their work to the UI thread.
@@ -23,7 +24,7 @@ class ImageLoadListener2 implements com.bumptech.glide.request.RequestListener<D
      */
     public void markImageLoaded(int i, FeaturedAdapter2.FeaturedViewHolder featuredViewHolder) {
         this.adapter.loadedImages.put(this.adapter.items.get(i).getImageUrl(), true);
-        featuredViewHolder.background.setVisibility(0);
+        featuredViewHolder.background.setVisibility(View.VISIBLE);
     }
 
     @Override

@@ -1,5 +1,7 @@
 package com.quasator.thumbnailmaker.adapter;
 
+import android.view.View;
+
 /**
  * Posted to the UI thread by ImageLoadListener2 when an item's image request fails.
  */
@@ -13,7 +15,7 @@ public final class ShowLoadedRunnable implements Runnable {
     @Override
     public final void run() {
         // image failed to load: show the reload button instead of the image
-        this.holder.reloadIcon.setVisibility(0);
-        this.holder.background.setVisibility(8);
+        this.holder.reloadIcon.setVisibility(View.VISIBLE);
+        this.holder.background.setVisibility(View.GONE);
     }
 }
