@@ -16,6 +16,7 @@ import android.os.Handler;
 import android.text.TextUtils;
 import android.util.AttributeSet;
 import android.util.Log;
+import android.view.Gravity;
 import android.view.MotionEvent;
 import android.view.View;
 import android.widget.ImageView;
@@ -588,7 +589,7 @@ public class ImageText extends RelativeLayout {
                     if (strokeText.getHeight() > 0) {
                         strokeText.setHeight(strokeText.getHeight() + 40);
                     }
-                    strokeText.setGravity(17);
+                    strokeText.setGravity(Gravity.CENTER);
                 }
 
                 topLeftCorner.set(strokeText.getLeft() - 24, strokeText.getTop() - 24);
@@ -681,10 +682,10 @@ public class ImageText extends RelativeLayout {
 
         // The masked action is compared with the MotionEvent codes: 0 down, 1 up, 2 move, 5 second
         // pointer down, 6 pointer up.
-        switch(event.getAction() & 255) {
+        switch(event.getAction() & MotionEvent.ACTION_MASK) {
             // Every path through this case returns, so control never falls through into the
             // release case.
-            case 0:
+            case MotionEvent.ACTION_DOWN:
                 this.lastTouchTime = System.currentTimeMillis();
                 if (parent != null) {
                     parent.onChildTouch();
@@ -807,7 +808,7 @@ public class ImageText extends RelativeLayout {
                         }
                     }
                 }
-            case 1:
+            case MotionEvent.ACTION_UP:
                 if (this.locked) {
                     return false;
                 }
@@ -897,7 +898,7 @@ public class ImageText extends RelativeLayout {
                 // drawn only while editState is 1.
                 this.editState = MODE_NONE;
                 break;
-            case 2:
+            case MotionEvent.ACTION_MOVE:
                 if (this.locked) {
                     ViewAnimator.swingView(this);
                     return false;
@@ -969,7 +970,7 @@ public class ImageText extends RelativeLayout {
                     }
                 }
                 break;
-            case 5:
+            case MotionEvent.ACTION_POINTER_DOWN:
                 // A second finger during a drag switches to pinch mode only if the fingers are
                 // more than 10 px apart. The snapshot is taken first, so the pinch builds on the
                 // drag so far. baseAngle is recorded either way.
@@ -983,7 +984,7 @@ public class ImageText extends RelativeLayout {
                     this.baseAngle = pointerAngle(event);
                 }
                 break;
-            case 6:
+            case MotionEvent.ACTION_POINTER_UP:
                 // When one of two fingers lifts, the other one becomes the new drag anchor and the
                 // matrix is snapshotted, so the item does not jump. Only pointer indices 0 and 1
                 // are handled.
