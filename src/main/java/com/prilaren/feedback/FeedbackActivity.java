@@ -72,12 +72,12 @@ public class FeedbackActivity extends Activity {
     }
 
     private void findViews() {
-        swipeLayout = (SwipeRefreshLayout) findViewById(ViewIds.swipe_layout);
-        recyclerView = (RecyclerView) findViewById(ViewIds.recycler_view);
-        inputView = (EditText) findViewById(ViewIds.text_input_view);
+        swipeLayout = findViewById(ViewIds.swipe_layout);
+        recyclerView = findViewById(ViewIds.recycler_view);
+        inputView = findViewById(ViewIds.text_input_view);
         sendButton = findViewById(ViewIds.btn_send_msg);
         addMediaButton = findViewById(ViewIds.btn_add_media);
-        ytTip = (TextView) findViewById(ViewIds.tv_yt_tip);
+        ytTip = findViewById(ViewIds.tv_yt_tip);
         // showTip must already be read from the intent, as onCreate does before calling this.
         ytTip.setVisibility(showTip ? View.VISIBLE : View.GONE);
         ytTip.setOnClickListener(new TipClickListener(this));

@@ -41,11 +41,11 @@ public class CategoryAdapter extends RecyclerView.Adapter {
 
         public CategoryViewHolder(View view) {
             super(view);
-            this.titleView = (TextView) view.findViewById(R.id.tv_tag);
-            this.container = (RelativeLayout) view.findViewById(R.id.rl_main);
-            this.thumbnail = (ImageView) view.findViewById(R.id.iv_thumbnail);
-            this.lockIcon = (ImageView) view.findViewById(R.id.iv_lock);
-            this.collectIcon = (ImageView) view.findViewById(R.id.iv_collect);
+            this.titleView = view.findViewById(R.id.tv_tag);
+            this.container = view.findViewById(R.id.rl_main);
+            this.thumbnail = view.findViewById(R.id.iv_thumbnail);
+            this.lockIcon = view.findViewById(R.id.iv_lock);
+            this.collectIcon = view.findViewById(R.id.iv_collect);
         }
     }
 

@@ -165,10 +165,10 @@ public class CollectAdapter extends RecyclerView.Adapter {
 
         public CollectViewHolder(View view) {
             super(view);
-            this.tagText = (TextView) view.findViewById(R.id.tv_tag);
-            this.mainLayout = (RelativeLayout) view.findViewById(R.id.rl_main);
-            this.thumbnail = (ImageView) view.findViewById(R.id.iv_thumbnail);
-            this.collectIcon = (ImageView) view.findViewById(R.id.iv_collect);
+            this.tagText = view.findViewById(R.id.tv_tag);
+            this.mainLayout = view.findViewById(R.id.rl_main);
+            this.thumbnail = view.findViewById(R.id.iv_thumbnail);
+            this.collectIcon = view.findViewById(R.id.iv_collect);
         }
     }
 }

@@ -65,18 +65,18 @@ public class FeaturedAdapter2 extends com.andview.refreshview.recyclerview.BaseR
         public FeaturedViewHolder(View view, boolean z) {
             super(view);
             if (z) {
-                this.moreText = (TextView) view.findViewById(R.id.tv_more);
-                this.tagContainer = (LinearLayout) view.findViewById(R.id.ll_tag);
-                this.lockIcon = (ImageView) view.findViewById(R.id.iv_lock);
+                this.moreText = view.findViewById(R.id.tv_more);
+                this.tagContainer = view.findViewById(R.id.ll_tag);
+                this.lockIcon = view.findViewById(R.id.iv_lock);
                 this.divider = view.findViewById(R.id.line);
-                this.moreIcon = (ImageView) view.findViewById(R.id.iv_more);
-                this.heartIcon = (ImageView) view.findViewById(R.id.iv_heart);
-                this.heartCount = (TextView) view.findViewById(R.id.tv_heart_count);
-                this.background = (ImageView) view.findViewById(R.id.iv_bg);
-                this.nameText = (TextView) view.findViewById(R.id.tv_name);
-                this.iconText = (TextView) view.findViewById(R.id.tv_icon);
-                this.reloadIcon = (ImageView) view.findViewById(R.id.iv_reload);
-                this.tagView = (TagView) view.findViewById(R.id.tagView);
+                this.moreIcon = view.findViewById(R.id.iv_more);
+                this.heartIcon = view.findViewById(R.id.iv_heart);
+                this.heartCount = view.findViewById(R.id.tv_heart_count);
+                this.background = view.findViewById(R.id.iv_bg);
+                this.nameText = view.findViewById(R.id.tv_name);
+                this.iconText = view.findViewById(R.id.tv_icon);
+                this.reloadIcon = view.findViewById(R.id.iv_reload);
+                this.tagView = view.findViewById(R.id.tagView);
             }
         }
     }

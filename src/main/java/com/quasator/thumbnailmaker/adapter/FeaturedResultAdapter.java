@@ -264,17 +264,17 @@ public class FeaturedResultAdapter extends com.andview.refreshview.recyclerview.
 			super(view);
 			if (isItem) {
 				lineView = view.findViewById(R.id.line);
-				lockIcon = (ImageView)view.findViewById(R.id.iv_lock);
-				moreIcon = (ImageView)view.findViewById(R.id.iv_more);
-				sizeText = (TextView)view.findViewById(R.id.tv_size);
-				heartIcon = (ImageView)view.findViewById(R.id.iv_heart);
-				heartCountText = (TextView)view.findViewById(R.id.tv_heart_count);
-				backgroundIcon = (ImageView)view.findViewById(R.id.iv_bg);
-				nameText = (TextView)view.findViewById(R.id.tv_name);
-				iconText = (TextView)view.findViewById(R.id.tv_icon);
-				reloadIcon = (ImageView)view.findViewById(R.id.iv_reload);
-				tagView = (TagView)view.findViewById(R.id.tagView);
-				displayIcon = (ImageView)view.findViewById(R.id.iv_display);
+				lockIcon = view.findViewById(R.id.iv_lock);
+				moreIcon = view.findViewById(R.id.iv_more);
+				sizeText = view.findViewById(R.id.tv_size);
+				heartIcon = view.findViewById(R.id.iv_heart);
+				heartCountText = view.findViewById(R.id.tv_heart_count);
+				backgroundIcon = view.findViewById(R.id.iv_bg);
+				nameText = view.findViewById(R.id.tv_name);
+				iconText = view.findViewById(R.id.tv_icon);
+				reloadIcon = view.findViewById(R.id.iv_reload);
+				tagView = view.findViewById(R.id.tagView);
+				displayIcon = view.findViewById(R.id.iv_display);
 			}
 		}
 	}

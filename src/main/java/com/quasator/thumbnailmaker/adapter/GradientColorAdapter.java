@@ -36,9 +36,9 @@ public class GradientColorAdapter extends RecyclerView.Adapter {
 
         public GradientViewHolder(View view) {
             super(view);
-            this.colorView = (ImageView) view.findViewById(R.id.iv_color);
-            this.container = (RelativeLayout) view.findViewById(R.id.rl_main);
-            this.selectedIcon = (ImageView) view.findViewById(R.id.iv_select);
+            this.colorView = view.findViewById(R.id.iv_color);
+            this.container = view.findViewById(R.id.rl_main);
+            this.selectedIcon = view.findViewById(R.id.iv_select);
         }
     }
 

@@ -42,10 +42,10 @@ public class LayerAdapter extends RecyclerView.Adapter {
 
         public LayerViewHolder(View view) {
             super(view);
-            this.container = (RelativeLayout) view.findViewById(R.id.rl_main);
-            this.iconView = (ImageView) view.findViewById(R.id.iv_icon);
-            this.selectedIcon = (ImageView) view.findViewById(R.id.iv_selected);
-            this.strokeText = (StrokeText) view.findViewById(R.id.tv_stroke_text);
+            this.container = view.findViewById(R.id.rl_main);
+            this.iconView = view.findViewById(R.id.iv_icon);
+            this.selectedIcon = view.findViewById(R.id.iv_selected);
+            this.strokeText = view.findViewById(R.id.tv_stroke_text);
         }
     }
 

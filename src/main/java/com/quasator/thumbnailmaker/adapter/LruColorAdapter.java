@@ -28,8 +28,8 @@ public class LruColorAdapter extends RecyclerView.Adapter {
 
         public LruColorViewHolder(View view) {
             super(view);
-            this.colorView = (ImageView) view.findViewById(R.id.iv_color);
-            this.container = (RelativeLayout) view.findViewById(R.id.rl_main);
+            this.colorView = view.findViewById(R.id.iv_color);
+            this.container = view.findViewById(R.id.rl_main);
         }
     }
 

@@ -148,11 +148,11 @@ public class PhotoResultAdapter extends com.andview.refreshview.recyclerview.Bas
 		public PhotoHolder(View view, boolean isItem) {
 			super(view);
 			if (isItem) {
-				moreIcon = (ImageView)view.findViewById(R.id.iv_more);
+				moreIcon = view.findViewById(R.id.iv_more);
 				thumbnail = view.findViewById(R.id.iv_thumbnail);
-				nameText = (TextView)view.findViewById(R.id.tv_name);
-				iconText = (TextView)view.findViewById(R.id.tv_icon);
-				container = (RelativeLayout)view.findViewById(R.id.rl_main);
+				nameText = view.findViewById(R.id.tv_name);
+				iconText = view.findViewById(R.id.tv_icon);
+				container = view.findViewById(R.id.rl_main);
 			}
 		}
 	}

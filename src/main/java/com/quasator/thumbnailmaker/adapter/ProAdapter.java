@@ -34,10 +34,10 @@ public class ProAdapter extends RecyclerView.Adapter {
 
         public ProViewHolder(View view) {
             super(view);
-            this.iconView = (ImageView) view.findViewById(R.id.iv_icon);
-            this.container = (RelativeLayout) view.findViewById(R.id.rl_main);
-            this.priceView = (TextView) view.findViewById(R.id.tv_price);
-            this.descView = (TextView) view.findViewById(R.id.tv_desc);
+            this.iconView = view.findViewById(R.id.iv_icon);
+            this.container = view.findViewById(R.id.rl_main);
+            this.priceView = view.findViewById(R.id.tv_price);
+            this.descView = view.findViewById(R.id.tv_desc);
         }
     }
 

@@ -37,9 +37,9 @@ public class ProjectAdapter extends RecyclerView.Adapter {
 
         public ProjectViewHolder(View view) {
             super(view);
-            this.titleView = (TextView) view.findViewById(R.id.tv_tag);
-            this.container = (RelativeLayout) view.findViewById(R.id.rl_main);
-            this.thumbnail = (ImageView) view.findViewById(R.id.iv_thumbnail);
+            this.titleView = view.findViewById(R.id.tv_tag);
+            this.container = view.findViewById(R.id.rl_main);
+            this.thumbnail = view.findViewById(R.id.iv_thumbnail);
         }
     }
 

@@ -85,8 +85,8 @@ public class SearchHistoryAdapter extends RecyclerView.Adapter {
 
 		public HistoryHolder(View dialog) {
 			super(dialog);
-			text = (TextView)dialog.findViewById(R.id.tv_content);
-			deleteIcon = (ImageView)dialog.findViewById(R.id.iv_delete);
+			text = dialog.findViewById(R.id.tv_content);
+			deleteIcon = dialog.findViewById(R.id.iv_delete);
 		}
 	}
 }

@@ -177,9 +177,9 @@ public class TextColorAdapter extends RecyclerView.Adapter {
 
         public ColorViewHolder(View view) {
             super(view);
-            this.colorView = (ImageView) view.findViewById(R.id.iv_color);
-            this.mainLayout = (RelativeLayout) view.findViewById(R.id.rl_main);
-            this.selectView = (ImageView) view.findViewById(R.id.iv_select);
+            this.colorView = view.findViewById(R.id.iv_color);
+            this.mainLayout = view.findViewById(R.id.rl_main);
+            this.selectView = view.findViewById(R.id.iv_select);
         }
     }
 }

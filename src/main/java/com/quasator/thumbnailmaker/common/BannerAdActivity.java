@@ -21,7 +21,7 @@ public class BannerAdActivity extends FragmentActivity {
      * nothing.
      */
     private void setAdVisibility(int i) {
-        this.adLayout = (RelativeLayout) findViewById(R.id.ad_layout);
+        this.adLayout = findViewById(R.id.ad_layout);
         if (i == 0 && this.adLayout != null) {
             loadAdView();
         }

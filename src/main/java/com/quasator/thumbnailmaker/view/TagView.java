@@ -51,7 +51,7 @@ public class TagView extends LinearLayout {
      */
     private void addTagView(int pos, TagBean tagBean, String temp){
         RelativeLayout relativeLayout = (RelativeLayout) LayoutInflater.from(getContext()).inflate(R.layout.item_featured_hashtag, null);
-        TagTextView textView = (TagTextView) relativeLayout.findViewById(R.id.tv_tag);
+        TagTextView textView = relativeLayout.findViewById(R.id.tv_tag);
         textView.setText(tagBean.getContent());
         textView.setTextColor(Color.parseColor(tagBean.isTag() ? MainActivity.tagColors.get(colorIndex) : "#999999"));
         textView.setTagBean(tagBean);
@@ -111,7 +111,7 @@ public class TagView extends LinearLayout {
     private void addTags(List<TagBean> tags){
         for (TagBean tagBean : tags){
             RelativeLayout relativeLayout = (RelativeLayout) LayoutInflater.from(getContext()).inflate(R.layout.item_featured_hashtag, null);
-            TagTextView textView = (TagTextView) relativeLayout.findViewById(R.id.tv_tag);
+            TagTextView textView = relativeLayout.findViewById(R.id.tv_tag);
             textView.setText(tagBean.getContent());
             textView.setTextColor(Color.parseColor(tagBean.isTag() ? MainActivity.tagColors.get(colorIndex) : "#999999"));
             textView.setTagBean(tagBean);

@@ -59,11 +59,11 @@ public class ScrawlFragment extends BaseFragment {
                 ((LinearLayout) convertView).setGravity(17);
             }
 
-            ImageView iconView = (ImageView) convertView.findViewById(R.id.iv_icon_frag_scrawl);
+            ImageView iconView = convertView.findViewById(R.id.iv_icon_frag_scrawl);
             iconView.setScaleType(ImageView.ScaleType.CENTER);
             iconView.setImageResource(tabs[position].getTabIconResId());
 
-            TextView nameView = (TextView) convertView.findViewById(R.id.tv_name_frag_scrawl);
+            TextView nameView = convertView.findViewById(R.id.tv_name_frag_scrawl);
             nameView.setText(tabs[position].getmNameResId());
 
             return convertView;
@@ -97,13 +97,13 @@ public class ScrawlFragment extends BaseFragment {
     @Override
     public View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
         View view = layoutInflater.inflate(R.layout.frag_bottom_frag_scrawl, viewGroup, false);
-        undoButton = (ImageButton) view.findViewById(R.id.btn_undo_frag_scrawl);
+        undoButton = view.findViewById(R.id.btn_undo_frag_scrawl);
         undoButton.setOnClickListener(new UndoClickListener(this));
-        doneButton = (ImageButton) view.findViewById(R.id.btn_done_frag_scrawl);
+        doneButton = view.findViewById(R.id.btn_done_frag_scrawl);
         doneButton.setOnClickListener(new DoneClickListener(this));
-        viewPager = (UnscrollableViewPager) view.findViewById(R.id.view_pager_frag_scrawl);
+        viewPager = view.findViewById(R.id.view_pager_frag_scrawl);
         viewPager.setOnScrollListener(new PagerScrollListener(this));
-        indicatorView = (FixedIndicatorView) view.findViewById(R.id.fixed_indicator_view_frag_scrawl);
+        indicatorView = view.findViewById(R.id.fixed_indicator_view_frag_scrawl);
         // -1 is opaque white.
         indicatorView.setBackgroundColor(-1);
         indicatorView.setScrollBar(new ScrawlScrollBar(this, getActivity(), Color.parseColor("#cc181e"), DensityUtil.dpToPx(getActivity(), 1.0f),

@@ -30,7 +30,7 @@ public class TemplateHelpDialog extends DialogFragment {
         getDialog().requestWindowFeature(Window.FEATURE_NO_TITLE);
         getDialog().getWindow().setBackgroundDrawableResource(R.drawable.transparent);
         View home = inflater.inflate(R.layout.dialog_frag_template_help, container, false);
-        Button gotit = (Button) home.findViewById(R.id.btn_got_it);
+        Button gotit = home.findViewById(R.id.btn_got_it);
         gotit.setOnClickListener(new GotItClickListener(this));
         return home;
     }

@@ -59,17 +59,17 @@ public class TemplateTabFragment extends BaseFragment {
     @Override
     public View onCreateView(LayoutInflater pLayoutInflater, ViewGroup pViewGroup, Bundle pBundle) {
         View parent = pLayoutInflater.inflate(R.layout.frag_bottom_frag_template, pViewGroup, false);
-        helpButton = (ImageButton) parent.findViewById(R.id.btn_help_frag_template);
-        listLayout = (LinearLayout) parent.findViewById(R.id.ll_template);
-        titleView = (TextView) parent.findViewById(R.id.tv_templet_title);
+        helpButton = parent.findViewById(R.id.btn_help_frag_template);
+        listLayout = parent.findViewById(R.id.ll_template);
+        titleView = parent.findViewById(R.id.tv_templet_title);
         ThumbnailMakerActivity activity = getThumbnailActivity();
         helpButton.setOnClickListener(new HelpClickListener(this,activity));
         if (activity != null) {
             ThumbnailMakerActivity.MakingType type = activity.getMakingType();
             titleView.setText(getString(type.getNameRes()));
         }
-        viewPager = (ViewPager) parent.findViewById(R.id.view_pager_frag_template);
-        indicator = (FixedIndicatorView) parent.findViewById(R.id.indicator_frag_template);
+        viewPager = parent.findViewById(R.id.view_pager_frag_template);
+        indicator = parent.findViewById(R.id.indicator_frag_template);
         indicatorHelper = new IndicatorViewPager(indicator, viewPager);
         final List<TemplateBean> templates = DataHolder.getInstance().getTemplates();
         if (accessListener != null) {
@@ -227,7 +227,7 @@ public class TemplateTabFragment extends BaseFragment {
                 selectedIndex = LayoutInflater.from(container.getContext()).inflate(R.layout.frag_bottom_frag_template_gv,
                         container, false);
             }
-            GridView gridView = (GridView) selectedIndex.findViewById(R.id.gv_frag_template);
+            GridView gridView = selectedIndex.findViewById(R.id.gv_frag_template);
             gridView.setNumColumns(2);
             gridView.setColumnWidth(ScreenUtil.getTemplateItemWidth());
             gridView.setStretchMode(GridView.STRETCH_SPACING);
@@ -302,8 +302,8 @@ public class TemplateTabFragment extends BaseFragment {
                 // Cell index to absolute index: page 2, pageSize 6, cell 1 gives 13.
                 int position = i + page * pageSize;
                 TemplateBean bean = items.get(position);
-                ImageView thumbnail = (ImageView) view.findViewById(R.id.iv_thumb_frag_template);
-                ImageView adjust = (ImageView) view.findViewById(R.id.iv_adjust);
+                ImageView thumbnail = view.findViewById(R.id.iv_thumb_frag_template);
+                ImageView adjust = view.findViewById(R.id.iv_adjust);
                 // The adjust icon marks the editor's current template, which may differ from
                 // selectedIndex.
                 adjust.setVisibility(position == PaintBoardFrameLayout.currentTemplate ? View.VISIBLE : View.GONE);
@@ -329,19 +329,19 @@ public class TemplateTabFragment extends BaseFragment {
             }
 
             private void showSelectedIcon(View network) {
-                ImageView selected = (ImageView) network.findViewById(R.id.iv_status_frag_template);
+                ImageView selected = network.findViewById(R.id.iv_status_frag_template);
                 selected.setImageResource(R.drawable.template_btn_selected);
 
             }
 
             private void showLockedIcon(View network) {
-                ImageView locked = (ImageView) network.findViewById(R.id.iv_status_frag_template);
+                ImageView locked = network.findViewById(R.id.iv_status_frag_template);
                 locked.setImageResource(R.mipmap.template_icon_clock);
 
             }
 
             private void clearIcon(View network) {
-                ImageView empty = (ImageView) network.findViewById(R.id.iv_status_frag_template);
+                ImageView empty = network.findViewById(R.id.iv_status_frag_template);
                 empty.setImageResource(R.drawable.transparent);
             }
         }

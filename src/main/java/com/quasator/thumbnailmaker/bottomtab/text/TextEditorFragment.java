@@ -148,16 +148,16 @@ public class TextEditorFragment extends BaseFragment implements View.OnClickList
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         rootView = inflater.inflate(R.layout.frag_bottom_frag_text, container, false);
-        viewPager = (UnscrollableViewPager) rootView.findViewById(R.id.view_pager_frag_bottom_frag_text);
+        viewPager = rootView.findViewById(R.id.view_pager_frag_bottom_frag_text);
         viewPager.setOnScrollListener(ScrollLockChecker.instance);
-        indicatorView = (FixedIndicatorView) rootView.findViewById(R.id.indicator_view_frag_bottom_frag_text);
-        inputLayout = (RelativeLayout) rootView.findViewById(R.id.rl_input);
-        inputEditText = (EditText) rootView.findViewById(R.id.et_input);
-        doneButton = (ImageView) rootView.findViewById(R.id.iv_done);
-        menuLayout = (RelativeLayout) rootView.findViewById(R.id.rl_menu);
-        colorLayout = (RelativeLayout) rootView.findViewById(R.id.rl_color);
-        containerLayout = (RelativeLayout) rootView.findViewById(R.id.rl_container);
-        menuScroll = (HorizontalScrollView) rootView.findViewById(R.id.hs_menu);
+        indicatorView = rootView.findViewById(R.id.indicator_view_frag_bottom_frag_text);
+        inputLayout = rootView.findViewById(R.id.rl_input);
+        inputEditText = rootView.findViewById(R.id.et_input);
+        doneButton = rootView.findViewById(R.id.iv_done);
+        menuLayout = rootView.findViewById(R.id.rl_menu);
+        colorLayout = rootView.findViewById(R.id.rl_color);
+        containerLayout = rootView.findViewById(R.id.rl_container);
+        menuScroll = rootView.findViewById(R.id.hs_menu);
 
         // The pager stays INVISIBLE until adjustForKeyboard sees the keyboard close while the
         // layer panel is not visible.
@@ -486,7 +486,7 @@ public class TextEditorFragment extends BaseFragment implements View.OnClickList
                 convertView = LayoutInflater.from(container.getContext()).inflate(R.layout.tab_frag_text, container, false);
             }
 
-            ImageView iconView = (ImageView) convertView.findViewById(R.id.iv_frag_text);
+            ImageView iconView = convertView.findViewById(R.id.iv_frag_text);
             ((ImageView) convertView.findViewById(R.id.iv_lock)).setVisibility(position != BottomTabPage.ROTATE_3D.ordinal() ||  BillingItem.ALL_FONTS_2.available() ? View.GONE: View.VISIBLE);
             iconView.setImageResource(tabs[position].getTabIconResId());
             return convertView;

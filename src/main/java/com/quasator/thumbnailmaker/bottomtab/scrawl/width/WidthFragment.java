@@ -19,8 +19,8 @@ public class WidthFragment extends BaseFragment {
     private AppCompatSeekBar widthSeekBar;
 
     private void bindViews(View view) {
-        this.preview = (ImageView) view.findViewById(R.id.iv_round_frag_scrawl_frag_width);
-        this.widthSeekBar = (AppCompatSeekBar) view.findViewById(R.id.seekbar_width_frag_scrawl_frag_width);
+        this.preview = view.findViewById(R.id.iv_round_frag_scrawl_frag_width);
+        this.widthSeekBar = view.findViewById(R.id.seekbar_width_frag_scrawl_frag_width);
     }
 
     void updatePreviewSize(int i) {
