@@ -50,6 +50,7 @@ import com.quasator.thumbnailmaker.bottomtab.scrawl.ScrawlFragment;
 import com.quasator.thumbnailmaker.bottomtab.scrawl.color.ScrawlColorFragment;
 import com.quasator.thumbnailmaker.bottomtab.shape.ShapeFragment;
 import com.quasator.thumbnailmaker.bottomtab.sticker.StickerFragment;
+import com.quasator.thumbnailmaker.bottomtab.text.BottomTabPage;
 import com.quasator.thumbnailmaker.bottomtab.text.TextEditorFragment;
 import com.quasator.thumbnailmaker.bottomtab.text.fragment.AligningFragment;
 import com.quasator.thumbnailmaker.bottomtab.text.fragment.FontFragment;
@@ -317,7 +318,8 @@ public class EditorToolsTest extends ServerTestBase {
         bean.setText("Hi there");
         bean.setTextSize(60);
         board.addText(bean, new Matrix()).setSelect(true);
-        List<Fragment> pages = tab(activity, 1, TextEditorFragment.class).getChildFragmentManager().getFragments();
+        TextEditorFragment textTab = tab(activity, 1, TextEditorFragment.class);
+        List<Fragment> pages = textTab.getChildFragmentManager().getFragments();
         Bitmap before = picture(board);
 
         ShadowFragment shadow = find(pages, ShadowFragment.class);
@@ -346,6 +348,15 @@ public class EditorToolsTest extends ServerTestBase {
         assertFalse(gradient.sameAs(backed));
         fill.onTextureSelected(TextureCache.getInstance().getTextures().get(0).getImageName());
         assertFalse(picture(board).sameAs(gradient));
+
+        // Another text chosen, the outline page shows that text's width when it is shown.
+        TextBean other = new TextBean();
+        other.setText("Other");
+        other.setContourWidth(3);
+        board.addText(other, new Matrix()).setSelect(true);
+        textTab.selectTab(BottomTabPage.CONTOUR.ordinal());
+        idle();
+        assertEquals(3, width.getProgress());
     }
 
     @Test
