@@ -192,6 +192,16 @@ public class FinishActivityTest extends ServerTestBase {
     }
 
     @Test
+    public void ofTwoQuickStarsOnlyTheLastCounts() throws Exception {
+        openFromEditor();
+        Dialog rate = ShadowDialog.getLatestDialog();
+        rate.findViewById(R.id.iv_star2).performClick();
+        click(rate, R.id.iv_star5);
+        assertTrue(ShadowDialog.getLatestDialog() instanceof RatePositiveDialog);
+        for (Dialog shown : ShadowDialog.getShownDialogs()) assertFalse(shown instanceof NoQuotaDialog);
+    }
+
+    @Test
     public void ratingHighOpensTheStorePageAndLowTheNotice() throws Exception {
         FinishActivity activity = openFromEditor();
         Dialog rate = ShadowDialog.getLatestDialog();
