@@ -564,9 +564,7 @@ public class EditorToolsTest extends ServerTestBase {
         float y = slider.getHeight() / 2f;
         touch(slider, MotionEvent.ACTION_DOWN, slider.getWidth() / 2f, y);
         touch(slider, MotionEvent.ACTION_MOVE, slider.getWidth() * rate, y);
-        slider.draw(new Canvas(Bitmap.createBitmap(slider.getWidth(), slider.getHeight(), Bitmap.Config.ARGB_8888)));
-        touch(slider, MotionEvent.ACTION_MOVE, slider.getWidth() * rate + 2, y);
-        touch(slider, MotionEvent.ACTION_UP, slider.getWidth() * rate + 2, y);
+        touch(slider, MotionEvent.ACTION_UP, slider.getWidth() * rate, y);
     }
 
     @Test
