@@ -6,7 +6,6 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.view.Window;
-import android.widget.Button;
 import android.widget.TextView;
 
 import androidx.fragment.app.DialogFragment;
@@ -61,8 +60,8 @@ public class DeleteConfirmDialogFragment extends DialogFragment {
         if (this.confirmText != null) {
             tvdc.setText(this.confirmText);
         }
-        ((Button) v.findViewById(R.id.btn_first)).setOnClickListener(new DeleteConfirmFirstListener(this));
-        ((Button) v.findViewById(R.id.btn_save)).setOnClickListener(new DeleteConfirmSaveListener(this));
+        v.findViewById(R.id.btn_first).setOnClickListener(new DeleteConfirmFirstListener(this));
+        v.findViewById(R.id.btn_save).setOnClickListener(new DeleteConfirmSaveListener(this));
         return v;
     }
 
