@@ -52,6 +52,25 @@ public class ProjectArchive {
         return first.touchMode - second.touchMode;
     }
 
+    // Re-add the layers in their saved order.
+    private static void sortLayersBySavedIndex(PaintBoardFrameLayout paintBoardFrameLayout) {
+        List<ImageText> imageTexts = new ArrayList<>();
+        for (int i = 0; i < paintBoardFrameLayout.itemContainer.getChildCount(); i++) {
+            imageTexts.add((ImageText) paintBoardFrameLayout.itemContainer.getChildAt(i));
+        }
+        // Sorting by the saved index rebuilds the stacking order that was exported. Stickers,
+        // texts and shapes were added in separate groups, so without the sort every text would sit
+        // above every sticker. Collections.sort is stable, so layers with equal indices keep the
+        // order they were added in.
+        Collections.sort(imageTexts, ProjectArchive::compareByIndex);
+        // Every view is removed before being added back, because a view that still has a parent
+        // cannot be added again.
+        paintBoardFrameLayout.itemContainer.removeAllViews();
+        for (ImageText imageText : imageTexts) {
+            paintBoardFrameLayout.itemContainer.addView(imageText);
+        }
+    }
+
     private static Bitmap scaleBitmap(Bitmap src, float width, float height) {
         if(src == null) {
             return null;
@@ -398,22 +417,7 @@ public class ProjectArchive {
         // Shapes are added after stickers and texts, at the end of the overlay.
         restoreShapes(paintBoardFrameLayout, uploadBean);
 
-        // Re-add the layers in their saved order.
-        List<ImageText> imageTexts = new ArrayList<>();
-        for (int i = 0; i < paintBoardFrameLayout.itemContainer.getChildCount(); i++) {
-            imageTexts.add((ImageText) paintBoardFrameLayout.itemContainer.getChildAt(i));
-        }
-        // Sorting by the saved index rebuilds the stacking order that was exported. Stickers,
-        // texts and shapes were added in separate groups, so without the sort every text would sit
-        // above every sticker. Collections.sort is stable, so layers with equal indices keep the
-        // order they were added in.
-        Collections.sort(imageTexts, ProjectArchive::compareByIndex);
-        // Every view is removed before being added back, because a view that still has a parent
-        // cannot be added again.
-        paintBoardFrameLayout.itemContainer.removeAllViews();
-        for (ImageText imageText : imageTexts) {
-            paintBoardFrameLayout.itemContainer.addView(imageText);
-        }
+        sortLayersBySavedIndex(paintBoardFrameLayout);
 
         PaintView paintView = paintBoardFrameLayout.paintView;
         if (paintView != null && paintView.drawingBitmap != null && uploadBean.getPicture() != null && uploadBean.getPicture().getPictureName() != null) {
@@ -509,15 +513,7 @@ public class ProjectArchive {
                 }
             }
             restoreShapes(paintBoardFrameLayout, uploadBean);
-            List<ImageText> imageTexts = new ArrayList<>();
-            for (int i = 0; i < paintBoardFrameLayout.itemContainer.getChildCount(); i++) {
-                imageTexts.add((ImageText) paintBoardFrameLayout.itemContainer.getChildAt(i));
-            }
-            Collections.sort(imageTexts, ProjectArchive::compareByIndex);
-            paintBoardFrameLayout.itemContainer.removeAllViews();
-            for (ImageText imageText : imageTexts) {
-                paintBoardFrameLayout.itemContainer.addView(imageText);
-            }
+            sortLayersBySavedIndex(paintBoardFrameLayout);
             if (paintBoardFrameLayout.paintView != null && paintBoardFrameLayout.paintView.drawingBitmap != null && uploadBean.getPicture() != null && uploadBean.getPicture().getPictureName() != null) {
                 Bitmap bitmap = BitmapUtil.decodeThumbnail(MyApplication.getContext(), configFileSrc + uploadBean.getPicture().getPictureName());
                 bitmap = BitmapUtil.scaleBitmapToWidth(bitmap, paintBoardFrameLayout.getWidth());
