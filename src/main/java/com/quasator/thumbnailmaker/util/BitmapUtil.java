@@ -377,13 +377,7 @@ public class BitmapUtil {
             e.printStackTrace();
         } finally {
             // closing the file also closes its channel
-            if (raf != null) {
-                try {
-                    raf.close();
-                } catch (IOException e) {
-                    e.printStackTrace();
-                }
-            }
+            FileUtil.closeQuietly(raf);
             if (tempFile != null) {
                 tempFile.delete();
             }
@@ -556,13 +550,7 @@ public class BitmapUtil {
             DebugUtil.stopTiming();
             return false;
         } finally {
-            if (fileOutputStream != null) {
-                try {
-                    fileOutputStream.close();
-                } catch (IOException e) {
-                    e.printStackTrace();
-                }
-            }
+            FileUtil.closeQuietly(fileOutputStream);
         }
         DebugUtil.stopTiming();
         return true;
