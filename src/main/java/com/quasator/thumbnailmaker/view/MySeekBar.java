@@ -123,8 +123,9 @@ public class MySeekBar extends View {
 
 
     private float valueAt(float x) {
-        float progressRate = (x - padding) / (getWidth() - 2 * padding);
+        float progressRate = 100f * (x - padding) / (getWidth() - 2 * padding) / 100;
         float value;
+        // With min -75 and max 75, rate 0.25 gives -37.5 and rate 0.75 gives 37.5, before scaling.
         if (progressRate < 0.5f) {
             value = (Math.abs(min + max) / 2 - min) * progressRate * 2 + min;
         } else {
@@ -222,16 +223,7 @@ public class MySeekBar extends View {
                 getHeight() * 0.6f);
 
 
-        float progressRate = 100f * (thumbX - padding) / (getWidth() - 2 * padding) / 100;
-
-        // With min -75 and max 75, rate 0.25 gives -37.5 and rate 0.75 gives 37.5, before scaling.
-        if (progressRate < 0.5f) {
-            currentValue = (Math.abs(min + max) / 2 - min) * progressRate * 2 + min;
-            currentValue *= scale;
-        } else {
-            currentValue = (max - Math.abs(min + max) / 2) * (progressRate - 0.5f) * 2 + Math.abs(min + max) / 2;
-            currentValue *= scale;
-        }
+        currentValue = valueAt(thumbX);
 
 
         canvas.drawRect(progressRect, paint);
