@@ -160,7 +160,7 @@ public class EditorToolsTest extends ServerTestBase {
         FilterFragment filterTab = tab(activity, 3, FilterFragment.class);
         FilterBean.ItemBean vivid = new FilterBean.ItemBean();
         vivid.setFilename("vivid.png");
-        vivid.setThumbnail("vivid.png");
+        vivid.setThumbnail("vivid_preview.jpg");
         vivid.setBitmapFilter(new BitmapFilter(false, "vivid.png", Collections.emptyList(), Arrays.asList("vivid.png"), false));
         FilterItemAdapter adapter = new FilterItemAdapter(activity, Bitmap.createBitmap(9, 9, Bitmap.Config.ARGB_8888), Arrays.asList(vivid), "", filterTab);
         RecyclerView.ViewHolder holder = adapter.onCreateViewHolder(new FrameLayout(activity), 0);
@@ -171,6 +171,9 @@ public class EditorToolsTest extends ServerTestBase {
         }
         assertTrue(new File(AppConfig.filterDirPath + "vivid.png").exists());
         assertNotEquals(Color.GRAY, savedPixel(activity));
+        // The tile of the applied filter is marked, though its preview has another name.
+        adapter.onBindViewHolder(holder, 0);
+        assertEquals(View.VISIBLE, holder.itemView.findViewById(R.id.iv_select).getVisibility());
     }
 
     @Test

@@ -111,7 +111,7 @@ public class FilterItemAdapter extends RecyclerView.Adapter {
         holder.state.setVisibility(View.GONE);
         holder.original.setVisibility(TextUtils.isEmpty(bean.getFilename()) ? View.VISIBLE : View.GONE);
         holder.root.setBackgroundColor(TextUtils.isEmpty(bean.getFilename()) ? Color.GRAY : Color.TRANSPARENT);
-        holder.select.setVisibility(bean.getThumbnail().equals(selectedFilename) ? View.VISIBLE : View.GONE);
+        holder.select.setVisibility(TextUtils.equals(bean.getFilename(), selectedFilename) ? View.VISIBLE : View.GONE);
         /**
          * 没有选择还是默认选中默认滤镜效果
          * No choice or default selection default filter effect
