@@ -40,15 +40,15 @@ public class ProjectManager {
      * Newest first; long timestamps are trimmed so the difference fits in an int.
      */
     static int compareByModified(File file, File file1) {
-        // Example: 1234567890123 becomes 34567890, dropping the first two and last three digits.
+        // Example: 1234567890123 becomes 1234567890, dropping the last three digits.
         // Times of twelve digits or fewer are cast directly, and a file whose lastModified is 0
         // compares as 0.
         return (file1.lastModified() > 0L && String.valueOf(file1.lastModified()).length() > 12
                 ? Integer.parseInt(String.valueOf(file1.lastModified())
-                .substring(2, String.valueOf(file1.lastModified()).length() - 3)) : (int) file1.lastModified())
+                .substring(0, String.valueOf(file1.lastModified()).length() - 3)) : (int) file1.lastModified())
                 - (file.lastModified() > 0L && String.valueOf(file.lastModified()).length() > 12
                 ? Integer.parseInt(String.valueOf(file.lastModified())
-                .substring(2, String.valueOf(file.lastModified()).length() - 3)) : (int) file.lastModified());
+                .substring(0, String.valueOf(file.lastModified()).length() - 3)) : (int) file.lastModified());
     }
 
     /**

@@ -10,16 +10,20 @@ import com.quasator.thumbnailmaker.R;
 import com.quasator.thumbnailmaker.adapter.ProjectAdapter;
 import com.quasator.thumbnailmaker.bean.ProjectBean;
 import com.quasator.thumbnailmaker.bean.ResourceBean;
+import com.quasator.thumbnailmaker.common.DataHolder;
 import com.quasator.thumbnailmaker.common.MyApplication;
 import com.quasator.thumbnailmaker.data.CollectionManager;
+import com.quasator.thumbnailmaker.data.ProjectManager;
 import com.quasator.thumbnailmaker.dialog.NoQuotaDialog;
 import com.quasator.thumbnailmaker.fragment.myproject.HistoryProjectFragment;
 import com.quasator.thumbnailmaker.fragment.myproject.MyCollectFragment;
 import com.quasator.thumbnailmaker.setting.option.PicOpOptionActivity;
+import com.quasator.thumbnailmaker.util.AppCacheDirs;
 
 import androidx.fragment.app.Fragment;
 
 import java.io.File;
+import java.nio.file.Files;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -89,5 +93,26 @@ public class MyProjectActivityTest extends ServerTestBase {
         assertTrue(picture.delete());
         page.onActivityResult(2000, Activity.RESULT_OK, null);
         assertFalse(projects.contains(project));
+    }
+
+    @Test
+    public void theNewerProjectComesFirstWhenTheTimesLeadingDigitsChange() throws Exception {
+        File older = savedThumbnail("older", 1_799_999_999_000L);
+        File newer = savedThumbnail("newer", 1_800_000_001_000L);
+        List<String> order = new ArrayList<>();
+        for (ProjectBean project : ProjectManager.getInstance().loadProjects()) {
+            order.add(project.getPath());
+        }
+        assertTrue(order.contains(newer.getPath()));
+        assertTrue(order.indexOf(newer.getPath()) < order.indexOf(older.getPath()));
+    }
+
+    private static File savedThumbnail(String name, long modified) throws Exception {
+        File picture = new File(DataHolder.thumbnailDir, name + ".png");
+        picture.getParentFile().mkdirs();
+        picture.createNewFile();
+        picture.setLastModified(modified);
+        Files.write(new File(AppCacheDirs.instance.getSubDirectory(name), "config.json").toPath(), "{\"template\":{\"type\":0}}".getBytes());
+        return picture;
     }
 }
