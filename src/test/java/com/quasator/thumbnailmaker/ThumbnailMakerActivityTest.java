@@ -1,5 +1,6 @@
 package com.quasator.thumbnailmaker;
 
+import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
@@ -12,6 +13,7 @@ import android.app.Dialog;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Color;
+import android.media.ExifInterface;
 import android.os.Looper;
 import android.os.SystemClock;
 import android.view.MotionEvent;
@@ -44,6 +46,8 @@ import com.quasator.thumbnailmaker.util.AppCacheDirs;
 import com.quasator.thumbnailmaker.util.BitmapUtil;
 
 import java.io.File;
+import java.io.FileOutputStream;
+import java.nio.file.Files;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
@@ -367,6 +371,29 @@ public class ThumbnailMakerActivityTest {
         assertEquals(2, board.regions.size());
         assertNull(board.regions.get(0).bgImage.getRealPath());
         assertEquals(AppCacheDirs.instance.getBaseDirectory() + name + "/template_1.png", board.regions.get(1).bgImage.getRealPath());
+    }
+
+    @Test
+    public void savingLeavesAPhotoTurnedByItsExifAsItWas() throws Exception {
+        Debounce.reset();
+        ThumbnailMakerActivity activity = open(0);
+        File photo = new File(activity.getCacheDir(), "turned.jpg");
+        Bitmap bitmap = Bitmap.createBitmap(40, 30, Bitmap.Config.ARGB_8888);
+        try (FileOutputStream out = new FileOutputStream(photo)) {
+            bitmap.compress(Bitmap.CompressFormat.JPEG, 90, out);
+        }
+        ExifInterface exif = new ExifInterface(photo.getPath());
+        exif.setAttribute(ExifInterface.TAG_ORIENTATION, String.valueOf(ExifInterface.ORIENTATION_ROTATE_90));
+        exif.saveAttributes();
+        byte[] taken = Files.readAllBytes(photo.toPath());
+        activity.getPaintBoard().setRegionImage(0, photo.getPath());
+        activity.clickCancel();
+        Dialog tip = ShadowDialog.getLatestDialog();
+        tip.findViewById(R.id.ll_save).performClick();
+        tip.findViewById(R.id.btn_yes).performClick();
+        idle(100);
+        assertTrue(activity.isFinishing());
+        assertArrayEquals(taken, Files.readAllBytes(photo.toPath()));
     }
 
     @Test

@@ -711,9 +711,8 @@ public class BitmapUtil {
         int degree = getExifRotation(pFilePath);
 
         if (degree != 0) {
-            // Also rewrites the source file as the rotated PNG. A PNG written by compress has no
-            // EXIF orientation, so a later decode of the same path does not rotate it again.
-            Bitmap input = rotateBitmapAndSave(degree, imageViewBitmap, pFilePath);
+            // The source file is left as it is, so each decode of it rotates by its EXIF again.
+            Bitmap input = rotateBitmap(degree, imageViewBitmap);
 
             if ((imageViewBitmap != input) && !imageViewBitmap.isRecycled()) {
                 imageViewBitmap.recycle();
