@@ -70,7 +70,8 @@ public class CollectAdapter extends RecyclerView.Adapter {
         if (this.items.contains(resourceBean)) {
             int indexOf = this.items.indexOf(resourceBean);
             this.items.remove(resourceBean);
-            notifyItemRangeChanged(indexOf, this.items.size());
+            notifyItemRemoved(indexOf);
+            notifyItemRangeChanged(indexOf, this.items.size() - indexOf);
             // After 250 ms a runnable runs on the owning fragment's mLlNoCollect view. Fragments
             // of any other type get nothing posted.
             if (this.fragment instanceof MyCollectFragment) {

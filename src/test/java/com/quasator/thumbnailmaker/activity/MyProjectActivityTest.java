@@ -2,9 +2,12 @@ package com.quasator.thumbnailmaker.activity;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
+import android.view.View;
 
 import com.quasator.thumbnailmaker.R;
 import com.quasator.thumbnailmaker.adapter.ProjectAdapter;
@@ -21,6 +24,7 @@ import com.quasator.thumbnailmaker.setting.option.PicOpOptionActivity;
 import com.quasator.thumbnailmaker.util.AppCacheDirs;
 
 import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
 
 import java.io.File;
 import java.nio.file.Files;
@@ -62,6 +66,26 @@ public class MyProjectActivityTest extends ServerTestBase {
         waitFor(() -> ShadowDialog.getLatestDialog() instanceof NoQuotaDialog);
         ShadowDialog.getLatestDialog().findViewById(R.id.btn_ok).performClick();
         waitFor(() -> page.collectFragment.adapter.getItemCount() == 1);
+    }
+
+    @Test
+    public void aShownListLosesItsLastCollectedTemplate() throws Exception {
+        collected(1);
+        ResourceBean last = collected(2);
+        MyProjectActivity page = Robolectric.buildActivity(MyProjectActivity.class).setup().get();
+        page.findViewById(R.id.ll_collect).performClick();
+        waitFor(() -> page.collectFragment.adapter.getItemCount() == 2);
+        RecyclerView list = page.findViewById(R.id.rv_collect);
+        layOut(list);
+        page.collectFragment.adapter.applyTemplate(last, null);
+        layOut(list);
+        assertNotNull(list.findViewHolderForAdapterPosition(0));
+        assertNull(list.findViewHolderForAdapterPosition(1));
+    }
+
+    private static void layOut(View view) {
+        view.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        view.layout(0, 0, 1080, 1920);
     }
 
     @Test
