@@ -1,5 +1,6 @@
 package com.quasator.thumbnailmaker.activity;
 
+import com.quasator.thumbnailmaker.R;
 import com.quasator.thumbnailmaker.data.AppPreferences;
 import com.quasator.thumbnailmaker.data.UserSettings;
 import com.quasator.thumbnailmaker.network.ApiClient;
@@ -43,6 +44,10 @@ class UserNameUpdateCallback implements ApiClient.ResponseCallback<ResponseBean>
 
     @Override
     public void onFailure() {
-
+        // The name never reached the server: loading ends and the dialog stays for another try.
+        activity.runOnUiThread(() -> {
+            activity.setLoading(false);
+            ToastUtils.showShortToast(activity.getString(R.string.network_error));
+        });
     }
 }

@@ -10,6 +10,7 @@ import android.app.Dialog;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.os.Looper;
+import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
 
@@ -78,6 +79,11 @@ public class UploadActivityTest extends ServerTestBase {
         UploadActivity activity = openWithTags();
         activity.findViewById(R.id.cb_upload_pay).performClick();
         activity.findViewById(R.id.tv_upload_submit).performClick();
+        System.setProperty(HostOverride.PROPERTY, "http://127.0.0.1:1");
+        confirmName("Ben");
+        waitFor(() -> activity.getString(R.string.network_error).equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals(View.GONE, activity.findViewById(R.id.pb_upload_loading).getVisibility());
+        System.setProperty(HostOverride.PROPERTY, server.baseUrl());
         confirmName("Ben");
         waitFor(() -> "User name already exists.".equals(ShadowToast.getTextOfLatestToast()));
         assertTrue(ShadowDialog.getLatestDialog() instanceof EditNameDialog);
