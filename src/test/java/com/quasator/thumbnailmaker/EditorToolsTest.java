@@ -203,8 +203,15 @@ public class EditorToolsTest extends ServerTestBase {
         assertTrue(shape.isShape);
         board.selectedItem = shape;
         shapeTab.selectPage(1);
-        find(shapeTab.getChildFragmentManager().getFragments(), ColorFragment.class).applySolidColor(Color.BLUE);
+        ColorFragment colorPage = find(shapeTab.getChildFragmentManager().getFragments(), ColorFragment.class);
+        colorPage.applySolidColor(Color.BLUE);
         assertEquals(Color.BLUE, shape.imageView.getShapeBean().getColor());
+
+        // A textured shape's page shows that shape's opacity, as a reopened project holds it.
+        colorPage.applyTextureImage(TextureCache.getInstance().getTextures().get(0).getImageName());
+        shape.imageView.getShapeBean().setOpacity(40);
+        shapeTab.selectPage(1);
+        assertEquals(40, ((SeekBar) colorPage.getView().findViewById(R.id.sb_opacity)).getProgress());
     }
 
     @Test

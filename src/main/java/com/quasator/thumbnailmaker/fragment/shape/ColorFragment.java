@@ -90,6 +90,10 @@ public class ColorFragment extends BaseFragment {
         UploadBean.ShapeBean shapeBean = getEditActivity().getLayerManager().selectedItem.imageView.getShapeBean();
 
 
+        // The cast truncates the opacity, so 75.9 becomes 75. Every fill, texture and gradient
+        // included, shows its own.
+        sbOpacity.setProgress((int) shapeBean.getOpacity());
+
         // Both image lists are cleared first so that at most one of them ends up highlighted.
         textureAdapter.clearSelection();
         gradientAdapter.clearSelection();
@@ -124,9 +128,7 @@ public class ColorFragment extends BaseFragment {
 
         }
 
-        // This is reached when colorImage is empty or matches neither cache. The cast truncates
-        // the opacity, so 75.9 becomes 75.
-        sbOpacity.setProgress((int) shapeBean.getOpacity());
+        // This is reached when colorImage is empty or matches neither cache.
         if (DataHolder.getInstance().getColors().contains(shapeBean.getColor())) {
             // selectedIndex is one more than the palette index; the palette colour at index 0
             // gives 1. A colour outside the palette leaves the previous highlight untouched.
