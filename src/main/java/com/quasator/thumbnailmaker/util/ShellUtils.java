@@ -3,6 +3,7 @@ package com.quasator.thumbnailmaker.util;
 import android.util.Log;
 
 import java.io.BufferedReader;
+import java.io.IOException;
 import java.io.InputStreamReader;
 
 public class ShellUtils
@@ -15,7 +16,7 @@ public class ShellUtils
 
     {
 
-        StringBuilder errMsg = new StringBuilder();
+        StringBuffer errMsg = new StringBuffer();
 
         String str = " ";
 
@@ -23,26 +24,41 @@ public class ShellUtils
 
             Process process = Runtime.getRuntime().exec(command);
 
-            // Error output is read to its end before standard output is read.
+            // Error output is read on its own thread while standard output is read here, so a
+            // command that fills one pipe is not left blocked while the other is read.
             BufferedReader bufferedReader1 = new BufferedReader(new InputStreamReader(process.getErrorStream()));
 
             BufferedReader bufferedReader2 = new BufferedReader(new InputStreamReader(process.getInputStream()));
 
-            String message = null;
+            Thread errorReader = new Thread(() -> {
 
-            while ((message = bufferedReader1.readLine()) != null) {
+                try {
 
-                errMsg.append(message);
+                    String message = null;
 
-                errMsg.append("/n");
+                    while ((message = bufferedReader1.readLine()) != null) {
 
-            }
+                        errMsg.append(message);
 
-            if ("".equals(errMsg.toString())) {
+                        errMsg.append("/n");
 
-                Log.i("AppUtil", " the str error message " + errMsg.toString());
+                    }
 
-            }
+                } catch (IOException ex) {
+
+                    ex.printStackTrace();
+
+                }
+
+                if ("".equals(errMsg.toString())) {
+
+                    Log.i("AppUtil", " the str error message " + errMsg.toString());
+
+                }
+
+            });
+
+            errorReader.start();
 
             String s = null;
 
@@ -56,6 +72,8 @@ public class ShellUtils
                 errMsg.append("/n");
 
             }
+
+            errorReader.join();
 
             if ("".equals(errMsg.toString())) {
 

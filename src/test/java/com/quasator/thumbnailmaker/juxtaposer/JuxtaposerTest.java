@@ -29,9 +29,12 @@ import com.quasator.thumbnailmaker.top.ImageText;
 import com.quasator.thumbnailmaker.util.BitmapUtil;
 import com.quasator.thumbnailmaker.util.DensityUtil;
 import com.quasator.thumbnailmaker.util.FileUtil;
+import com.quasator.thumbnailmaker.util.ShellUtils;
 
 import java.io.File;
 import java.time.Duration;
+import java.util.concurrent.FutureTask;
+import java.util.concurrent.TimeUnit;
 
 import com.liulishuo.okdownload.OkDownloadProvider;
 
@@ -207,6 +210,16 @@ public class JuxtaposerTest extends ServerTestBase {
         waitFor(() -> "Init Error".equals(ShadowToast.getTextOfLatestToast()));
         assertTrue(new File(cut.getFilesDir(), "libopencv.so").length() > 0);
         assertFalse(cut.openCvReady);
+    }
+
+    @Test
+    public void theAbiCommandIsReadToTheEndOfALongOutput() throws Exception {
+        // The library is chosen by the last line of a command; one longer than a pipe holds ends.
+        FutureTask<String> run = new FutureTask<>(() -> ShellUtils.execCommand("seq 1 100000"));
+        Thread thread = new Thread(run);
+        thread.setDaemon(true);
+        thread.start();
+        assertEquals("100000", run.get(20, TimeUnit.SECONDS));
     }
 
     @Test
