@@ -27,15 +27,24 @@ public class ToastUtil {
     }
 
     public static void showToast(int strId) {
+        // A Toast is made and filled on a thread with a Looper, so a call from another thread
+        // moves to the main one.
+        if (Looper.myLooper() != Looper.getMainLooper()) {
+            mainHandler.post(() -> showToast(strId));
+            return;
+        }
         if (toast == null) {
             toast = Toast.makeText(MyApplication.getContext(), "", Toast.LENGTH_SHORT);
         }
         toast.setText(strId);
-        // Showing is posted to the main looper so callers can use this from any thread.
         mainHandler.post(new ToastShowTask(toast));
     }
 
     public static void showMemoryLowTip(){
+        if (Looper.myLooper() != Looper.getMainLooper()) {
+            mainHandler.post(ToastUtil::showMemoryLowTip);
+            return;
+        }
         // Any exception is swallowed, so this tip never throws.
         try {
             if (toast == null) {
