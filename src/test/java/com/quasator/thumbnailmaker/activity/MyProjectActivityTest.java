@@ -127,6 +127,9 @@ public class MyProjectActivityTest extends ServerTestBase {
         for (ProjectBean project : ProjectManager.getInstance().loadProjects()) {
             order.add(project.getPath());
         }
+        // The pictures' folder outlives the test.
+        older.delete();
+        newer.delete();
         assertTrue(order.contains(newer.getPath()));
         assertTrue(order.indexOf(newer.getPath()) < order.indexOf(older.getPath()));
     }
