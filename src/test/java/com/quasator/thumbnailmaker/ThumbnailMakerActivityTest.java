@@ -342,18 +342,23 @@ public class ThumbnailMakerActivityTest {
         assertEquals(start[2] + 30f, values[2], 0.01f);
     }
 
-    @Test
-    public void leavingWithSaveKeepsAProjectThatMyProjectsReopens() throws Exception {
-        Debounce.reset();
-        ThumbnailMakerActivity activity = open(0);
-        BottomTabType.TEMPLATE.onDataSelected(activity, null, 1);
-        activity.getPaintBoard().setRegionImage(1, photo(activity, "e.png"));
+    /** Back, then "save" and "yes" in the tip that asks. */
+    private static void leaveWithSave(ThumbnailMakerActivity activity) {
         activity.clickCancel();
         Dialog tip = ShadowDialog.getLatestDialog();
         assertTrue(tip instanceof SaveTipDialog);
         tip.findViewById(R.id.ll_save).performClick();
         tip.findViewById(R.id.btn_yes).performClick();
         idle(100);
+    }
+
+    @Test
+    public void leavingWithSaveKeepsAProjectThatMyProjectsReopens() throws Exception {
+        Debounce.reset();
+        ThumbnailMakerActivity activity = open(0);
+        BottomTabType.TEMPLATE.onDataSelected(activity, null, 1);
+        activity.getPaintBoard().setRegionImage(1, photo(activity, "e.png"));
+        leaveWithSave(activity);
         assertTrue(activity.isFinishing());
         assertEquals(MainActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
 
@@ -387,11 +392,7 @@ public class ThumbnailMakerActivityTest {
         exif.saveAttributes();
         byte[] taken = Files.readAllBytes(photo.toPath());
         activity.getPaintBoard().setRegionImage(0, photo.getPath());
-        activity.clickCancel();
-        Dialog tip = ShadowDialog.getLatestDialog();
-        tip.findViewById(R.id.ll_save).performClick();
-        tip.findViewById(R.id.btn_yes).performClick();
-        idle(100);
+        leaveWithSave(activity);
         assertTrue(activity.isFinishing());
         assertArrayEquals(taken, Files.readAllBytes(photo.toPath()));
     }
@@ -407,11 +408,7 @@ public class ThumbnailMakerActivityTest {
         dir.delete();
         assertTrue(dir.createNewFile());
         try {
-            activity.clickCancel();
-            Dialog tip = ShadowDialog.getLatestDialog();
-            tip.findViewById(R.id.ll_save).performClick();
-            tip.findViewById(R.id.btn_yes).performClick();
-            idle(100);
+            leaveWithSave(activity);
             assertFalse(activity.isFinishing());
             assertEquals(activity.getString(R.string.editor_save_failed), ShadowToast.getTextOfLatestToast());
         } finally {
